@@ -1,0 +1,68 @@
+package com.fenrerio.csvman;
+
+import java.util.List;
+
+import org.jostraca.util.Internal;
+
+public class BasicLineProvider extends CustomLineProvider {
+
+    protected List iData  = null;
+    protected long iLineIndex = 0L;
+
+
+
+    public BasicLineProvider() {
+    }
+
+
+
+    public BasicLineProvider( List data ) {
+	setData( data );
+    }
+
+
+
+    protected void startProcessImpl() throws Exception { 
+	iLineIndex = 0L;
+    }
+
+
+
+    protected boolean hasNextLineImpl() throws Exception {
+	boolean has_next = iLineIndex<iData.size();
+        return has_next;
+    }
+
+
+
+    /**
+     * The index advances only after the cast succeeds, so a bad element is reported at its own
+     * index.
+     */
+    protected String[] nextLineImpl() throws Exception {
+	Object o = null;
+	try {
+	    o = iData.get( (int)iLineIndex );
+	    String[] line = (String[]) o;
+	    iLineIndex++;
+	    return line;
+	}
+	catch( ClassCastException cce ) {
+	    // A null element passes the cast and is returned as a null line.
+	    throw new CsvManagerException( 
+		      CsvManagerException.CODE_cce_list_line, 
+		      new String[] {
+			"index",    String.valueOf(iLineIndex),
+			"expected", "String[]",
+			"found", null == o ? "null" : o.getClass().getName() + ":" + o
+		      } );
+	}
+    }
+
+
+
+    public void setData( List data ) {
+	iData = (List) Internal.null_arg( data );
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.fenrerio.csvman;
+
+/**
+ * Each interface method calls its Impl counterpart, passes a CsvManagerException through
+ * unchanged, and wraps any other exception with the listener class and Impl method name.
+ */
+public abstract class FieldListenerSupport implements FieldListener
+{
+    // ----------------------------------------
+    // +++ Actual methods on the FieldListener interface +++
+    // ----------------------------------------
+
+
+    public void startLoad()
+    {
+        try
+        {
+            startLoadImpl();
+            return;
+        }
+        catch ( CsvManagerException e )
+        {
+            // Rethrown as is so an error already carrying its code is not wrapped a second time.
+            throw e;
+        }
+        catch ( Exception e )
+        {
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "startLoadImpl" }, e );
+        }
+    }
+
+    public void endLoad()
+    {
+        try
+        {
+            endLoadImpl();
+            return;
+        }
+        catch ( CsvManagerException e )
+        {
+            throw e;
+        }
+        catch ( Exception e )
+        {
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "endLoadImpl" }, e );
+        }
+    }
+
+    public void addField( String cFieldValue )
+    {
+        String fieldValue = (String) cFieldValue;
+        // Null field values reach addFieldImpl as empty strings, so implementations never see
+        // null.
+        fieldValue = (null == fieldValue) ? ( (String) "" ) : ( fieldValue );
+        try
+        {
+            addFieldImpl( fieldValue );
+            return;
+        }
+        catch ( CsvManagerException e )
+        {
+            throw e;
+        }
+        catch ( Exception e )
+        {
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "addFieldImpl" }, e );
+        }
+    }
+
+    public BadLine endLine( String cLine, long cLineNumber )
+    {
+        String line = (String) cLine;
+        long lineNumber = (long) cLineNumber;
+        line = (null == line) ? ( (String) "" ) : ( line );
+        // Line numbers below 1 are raised to 1; for example 0 or -5 both become 1.
+        lineNumber = (lineNumber < 1) ? ( (long) 1 ) : ( lineNumber );
+        BadLine rval = (BadLine) null;
+        try
+        {
+            rval = endLineImpl( line, lineNumber );
+        }
+        catch ( CsvManagerException e )
+        {
+            throw e;
+        }
+        catch ( Exception e )
+        {
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "endLineImpl" }, e );
+        }
+        BadLine extraBadLine = (BadLine) null;
+        // The no-argument hook runs only after endLineImpl returned normally, and any exception
+        // from it is not wrapped.
+        extraBadLine = endLineImpl();
+        // The extra result wins only when both are non-null; if endLineImpl returned null, the
+        // line stays unflagged whatever this hook returns.
+        rval = (null != extraBadLine && null != rval) ? ( (BadLine) extraBadLine ) : ( rval );
+        return rval;
+    }
+
+    public void badLine( BadLine cLine )
+    {
+        BadLine line = (BadLine) cLine;
+        // A null bad line is ignored without calling badLineImpl.
+        if ( null != line )
+        {
+            try
+            {
+                badLineImpl( line );
+            }
+            catch ( CsvManagerException e )
+            {
+                throw e;
+            }
+            catch ( Exception e )
+            {
+                throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "badLineImpl" }, e );
+            }
+        }
+    }
+
+
+    // ----------------------------------------
+    // +++ Stub methods - override these to suit +++
+    // ----------------------------------------
+
+    public void startLoadImpl() throws Exception {
+    }
+
+    public void endLoadImpl() throws Exception {
+    }
+
+    public abstract void addFieldImpl( String cFieldName ) throws Exception;
+
+    public BadLine endLineImpl( String cLine, long cLineIndex ) throws Exception {
+        return null;
+    }
+
+    public abstract void badLineImpl( BadLine cLine ) throws Exception;
+
+
+    // Consulted after endLineImpl(String,long); a non-null result replaces a non-null bad line
+    public BadLine endLineImpl() {
+        return null;
+    }
+
+}
