@@ -1,7 +1,7 @@
 package com.fenrerio.csvman;
 
-import com.fenrerio.csvman.imp.antlr.RecognitionException;
-import com.fenrerio.csvman.imp.antlr.TokenStreamRecognitionException;
+import antlr.RecognitionException;
+import antlr.TokenStreamRecognitionException;
 import com.fenrerio.csvman.in.BasicCsvLoader;
 import com.fenrerio.csvman.in.BasicCsvSaver;
 import com.fenrerio.data.Text;

@@ -1,20 +1,21 @@
 package com.fenrerio.csvman;
 
-import com.fenrerio.csvman.imp.antlr.ByteBuffer;
-import com.fenrerio.csvman.imp.antlr.CharBuffer;
-import com.fenrerio.csvman.imp.antlr.CharScanner;
-import com.fenrerio.csvman.imp.antlr.CharStreamException;
-import com.fenrerio.csvman.imp.antlr.CharStreamIOException;
-import com.fenrerio.csvman.imp.antlr.InputBuffer;
-import com.fenrerio.csvman.imp.antlr.LexerSharedInputState;
-import com.fenrerio.csvman.imp.antlr.NoViableAltForCharException;
-import com.fenrerio.csvman.imp.antlr.RecognitionException;
-import com.fenrerio.csvman.imp.antlr.SemanticException;
-import com.fenrerio.csvman.imp.antlr.Token;
-import com.fenrerio.csvman.imp.antlr.TokenStream;
-import com.fenrerio.csvman.imp.antlr.TokenStreamException;
-import com.fenrerio.csvman.imp.antlr.TokenStreamIOException;
-import com.fenrerio.csvman.imp.antlr.TokenStreamRecognitionException;
+import antlr.ANTLRStringBuffer;
+import antlr.ByteBuffer;
+import antlr.CharBuffer;
+import antlr.CharScanner;
+import antlr.CharStreamException;
+import antlr.CharStreamIOException;
+import antlr.InputBuffer;
+import antlr.LexerSharedInputState;
+import antlr.NoViableAltForCharException;
+import antlr.RecognitionException;
+import antlr.SemanticException;
+import antlr.Token;
+import antlr.TokenStream;
+import antlr.TokenStreamException;
+import antlr.TokenStreamIOException;
+import antlr.TokenStreamRecognitionException;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -82,6 +83,8 @@ public CsvLexer(LexerSharedInputState state) {
 	public void setAllowQuotedLineEnds(boolean val) { iAllowQuotedLineEnds = val; }
 	public void setComment(char val) { iComment = val; }
 	public void setUseComment(boolean val) { iUseComment = val; }
+	// A length of 0 keeps the runtime's own buffer: one made with capacity 0 could never grow.
+	public void initStringBuffer(int maxLength) { if (0 < maxLength) { text = new ANTLRStringBuffer(maxLength); } }
 	
 	private boolean isSeparator(char c) { return (-1 != iSeparator.indexOf(c));  }
 	private boolean isMultiEndOfLine(char c) 

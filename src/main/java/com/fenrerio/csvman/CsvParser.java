@@ -1,16 +1,16 @@
 package com.fenrerio.csvman;
 
-import com.fenrerio.csvman.imp.antlr.ANTLRException;
-import com.fenrerio.csvman.imp.antlr.LLkParser;
-import com.fenrerio.csvman.imp.antlr.NoViableAltException;
-import com.fenrerio.csvman.imp.antlr.ParserSharedInputState;
-import com.fenrerio.csvman.imp.antlr.RecognitionException;
-import com.fenrerio.csvman.imp.antlr.Token;
-import com.fenrerio.csvman.imp.antlr.TokenBuffer;
-import com.fenrerio.csvman.imp.antlr.TokenStream;
-import com.fenrerio.csvman.imp.antlr.TokenStreamException;
-import com.fenrerio.csvman.imp.antlr.TokenStreamRecognitionException;
-import com.fenrerio.csvman.imp.antlr.collections.impl.BitSet;
+import antlr.ANTLRException;
+import antlr.LLkParser;
+import antlr.NoViableAltException;
+import antlr.ParserSharedInputState;
+import antlr.RecognitionException;
+import antlr.Token;
+import antlr.TokenBuffer;
+import antlr.TokenStream;
+import antlr.TokenStreamException;
+import antlr.TokenStreamRecognitionException;
+import antlr.collections.impl.BitSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;

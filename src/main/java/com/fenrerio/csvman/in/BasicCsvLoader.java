@@ -6,8 +6,8 @@ import com.fenrerio.csvman.CsvManagerException;
 import com.fenrerio.csvman.CsvParser;
 import com.fenrerio.csvman.CsvSpec;
 import com.fenrerio.csvman.CustomLineListener;
-import com.fenrerio.csvman.imp.antlr.RecognitionException;
-import com.fenrerio.csvman.imp.antlr.TokenStreamRecognitionException;
+import antlr.RecognitionException;
+import antlr.TokenStreamRecognitionException;
 
 import java.io.Reader;
 
