@@ -8,11 +8,14 @@ import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -984,6 +987,324 @@ public class CsvResultSet implements ResultSet
     public void updateTimestamp(int index, Timestamp value)
     throws SQLException
     {
+    }
+
+    //==================
+    // JDBC 4 - not supported
+    //==================
+
+    // Like the other unsupported methods above, these throw UnsupportedOperationException.
+
+    public int getHoldability()
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public Reader getNCharacterStream(String columnLabel)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public Reader getNCharacterStream(int columnIndex)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public NClob getNClob(String columnLabel)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public NClob getNClob(int columnIndex)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public String getNString(String columnLabel)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public String getNString(int columnIndex)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public <T> T getObject(String columnLabel, Class<T> type)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public <T> T getObject(int columnIndex, Class<T> type)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public RowId getRowId(String columnLabel)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public RowId getRowId(int columnIndex)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public SQLXML getSQLXML(String columnLabel)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public SQLXML getSQLXML(int columnIndex)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean isClosed()
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean isWrapperFor(Class<?> iface)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public <T> T unwrap(Class<T> iface)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateAsciiStream(String columnLabel, InputStream value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateAsciiStream(String columnLabel, InputStream value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateAsciiStream(int columnIndex, InputStream value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateAsciiStream(int columnIndex, InputStream value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBinaryStream(String columnLabel, InputStream value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBinaryStream(String columnLabel, InputStream value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBinaryStream(int columnIndex, InputStream value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBinaryStream(int columnIndex, InputStream value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBlob(String columnLabel, InputStream value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBlob(String columnLabel, InputStream value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBlob(int columnIndex, InputStream value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateBlob(int columnIndex, InputStream value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateCharacterStream(String columnLabel, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateCharacterStream(String columnLabel, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateCharacterStream(int columnIndex, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateCharacterStream(int columnIndex, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateClob(String columnLabel, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateClob(String columnLabel, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateClob(int columnIndex, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateClob(int columnIndex, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNCharacterStream(String columnLabel, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNCharacterStream(String columnLabel, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNCharacterStream(int columnIndex, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNCharacterStream(int columnIndex, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNClob(String columnLabel, NClob value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNClob(String columnLabel, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNClob(String columnLabel, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNClob(int columnIndex, NClob value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNClob(int columnIndex, Reader value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNClob(int columnIndex, Reader value, long length)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNString(String columnLabel, String value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateNString(int columnIndex, String value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateRowId(String columnLabel, RowId value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateRowId(int columnIndex, RowId value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateSQLXML(String columnLabel, SQLXML value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateSQLXML(int columnIndex, SQLXML value)
+    throws SQLException
+    {
+        throw new UnsupportedOperationException();
     }
 
     //=======
