@@ -39,18 +39,21 @@ public class AsListsLineProvider extends CustomLineProvider {
     public String[] nextLineImpl() throws Exception {
 	Object line = null;
 	List   out  = null;
+	// The index advances before the line converts, so a bad line is skipped when bad lines are
+	// ignored; the errors report its own index.
+	long   index = iLineIndex++;
 
  	// Each element must be a List; anything else is reported with its index and a description of
  	// what was found.
  	try {
-	    line = iData.get( (int)iLineIndex );
+	    line = iData.get( (int)index );
 	    out  = (List) line;
 	}
 	catch( ClassCastException cce ) {
 	    throw new CsvManagerException( 
 		      CsvManagerException.CODE_cce_list_line, 
 		      new String[] {
-			"index",    String.valueOf(iLineIndex),
+			"index",    String.valueOf(index),
 			"expected", "List",
 			"found",    makeLineDescription(line)
 		      } );
@@ -61,7 +64,7 @@ public class AsListsLineProvider extends CustomLineProvider {
 	    throw new CsvManagerException( 
 		      CsvManagerException.CODE_null_list_line, 
 		      new String[] {
-			"index",    String.valueOf(iLineIndex),
+			"index",    String.valueOf(index),
 			"expected", "List"
 		      } );
 	}
@@ -74,10 +77,6 @@ public class AsListsLineProvider extends CustomLineProvider {
 	    Object o = out.get(i);
 	    next[i] = String.valueOf( o );
 	}
-
-	// The index only advances after a line converts without error, so a failing line keeps its
-	// index.
-	iLineIndex++;
 
 	return next;
     }

@@ -36,15 +36,14 @@ public class BasicLineProvider extends CustomLineProvider {
 
 
     /**
-     * The index advances only after the cast succeeds, so a bad element is reported at its own
-     * index.
+     * The index advances whether or not the cast succeeds, so a bad element is skipped when bad
+     * lines are ignored; the error still reports its own index.
      */
     protected String[] nextLineImpl() throws Exception {
 	Object o = null;
 	try {
 	    o = iData.get( (int)iLineIndex );
 	    String[] line = (String[]) o;
-	    iLineIndex++;
 	    return line;
 	}
 	catch( ClassCastException cce ) {
@@ -56,6 +55,9 @@ public class BasicLineProvider extends CustomLineProvider {
 			"expected", "String[]",
 			"found", null == o ? "null" : o.getClass().getName() + ":" + o
 		      } );
+	}
+	finally {
+	    iLineIndex++;
 	}
     }
 

@@ -22,9 +22,11 @@ public class BeanLineProvider extends CustomLineProvider {
     protected BeanSpec   iBeanSpec        = null;
     protected boolean    iUseDefault      = DEFAULT_Bean_useDefault;
     /**
-     * Starts false rather than at its default; only setCsvSpecImpl sets it from the spec.
+     * Starts false rather than at its default; only setCsvSpecImpl sets it from the spec. When set,
+     * the field names are the first line, so that loadBeans can read them back.
      */
     protected boolean    iSaveHeaders     = false;
+    protected boolean    iFirstLine       = true;
     protected LineSpec   iLineSpec        = null;
     protected String[]   iFieldNames      = null;
 
@@ -76,12 +78,13 @@ public class BeanLineProvider extends CustomLineProvider {
 
 	// Resetting here lets the same provider be run again from the first bean.
 	iBeanIndex = 0;
+	iFirstLine = true;
     }
 
 
 
     protected boolean hasNextLineImpl() throws Exception {
-	boolean has_next = iBeanIndex < iBeans.size();
+	boolean has_next = ( iSaveHeaders && iFirstLine ) || iBeanIndex < iBeans.size();
 	return has_next;
     }
 
@@ -91,7 +94,13 @@ public class BeanLineProvider extends CustomLineProvider {
      * Each line has one value per field name, taken from the bean at the current index.
      */
     protected String[] nextLineImpl() throws Exception {
-	Object bean = iBeans.get( iBeanIndex );
+	if( iSaveHeaders && iFirstLine ) {
+	    iFirstLine = false;
+	    return iFieldNames;
+	}
+	// The index advances before the fields are read, so a failing bean is skipped when bad lines
+	// are ignored.
+	Object bean = iBeans.get( iBeanIndex++ );
 	Class  bean_class = bean.getClass();
 	String line[] = new String[ iFieldNames.length ];
 
@@ -118,10 +127,6 @@ public class BeanLineProvider extends CustomLineProvider {
 					       }, ex );
 	    }
 	}
-
-
-	// Advances only after every field is read, so a failing bean keeps its index.
-	iBeanIndex++;
 
 	return line;
     }

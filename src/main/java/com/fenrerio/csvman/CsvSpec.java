@@ -67,6 +67,7 @@ public class CsvSpec extends PropSpec implements Serializable {
 
     setProperty("Bean.useDefault",false);
     setProperty("Bean.firstLineFieldsAsNeeded",true);
+    setProperty("Bean.saveHeaders",true);
   }
 
   /**

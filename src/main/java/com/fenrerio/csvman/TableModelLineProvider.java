@@ -60,14 +60,14 @@ public class TableModelLineProvider extends CustomLineProvider {
       iFirstLine = false;
     }
     else {
-      // Read the next row from the TableModel and return it
+      // Read the next row from the TableModel and return it; the row index advances even if a
+      // cell cannot be read, so a failing row is not asked for again.
+      int row = (int)iLineIndex++;
       lost = new String[iFieldCount];
       for( int i = 0; i < iFieldCount; i++ ) {
-        // A null cell becomes the string "null". The long index is cast to int, as TableModel
-        // requires.
-        lost[i] = String.valueOf( iTableModel.getValueAt( (int)iLineIndex, i ) );
+        // A null cell becomes the string "null".
+        lost[i] = String.valueOf( iTableModel.getValueAt( row, i ) );
       }
-      iLineIndex++;
     }
 
     return lost;
