@@ -328,9 +328,10 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
                     intraEndIndex++;
                     ++iFieldIndex;
                 }
-                // zero remainder of concurrent arrays
-                if (intraEndIndex < iLine.length) {
-                    setField(intraEndIndex + 1, iLine.length - 1, "");
+                // zero remainder of concurrent arrays, one field at a time so the FieldListener
+                // hears of each
+                for (int i = intraEndIndex; i < iLine.length; i++) {
+                    setField(i, i, "");
                 }
                 String finalLine =
                         iCsvBuffer.endOfLine(iEndOfLine);
@@ -364,6 +365,10 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
                 if (0 == iNumFields)
                     iNumFields = iLine.length;
             }
+            // A line outside the range is still taken out of the buffer, so it does not become
+            // part of the next line's text.
+            else
+                iCsvBuffer.endOfLine(iEndOfLine);
             ++iLinesFound;
             // Stops at the end line. iLinesFound has already been incremented, so end 5 stops
             // after the fifth line.
