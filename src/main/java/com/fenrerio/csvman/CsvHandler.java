@@ -391,6 +391,7 @@ public class CsvHandler implements Runnable {
         // The parser is kept in iCsvParser, so getLineCount and getBadLines report this loader's
         // progress.
         iCsvParser = makeParser(reader);
+        iCsvParser.setFieldListener(iFieldListener);
         CsvLoader loader = new BasicCsvLoader(iCsvParser, iCsvSpec, reader);
         return loader;
     }

@@ -155,6 +155,9 @@ public class CsvManager {
     iCsvHandler = new CsvHandler();
     iCsvHandler.setCsvSpec(iCsvSpec);
     setSource(iCsvHandler,pWhere);
+    if( null != iFieldListener ) {
+      iCsvHandler.setFieldListener(iFieldListener);
+    }
     return iCsvHandler.makeLoader();
   }
 

@@ -68,21 +68,28 @@ public class BasicCsvLoader implements CsvLoader {
             iExceptionInWaiting = null;
          }
 
-         // Cleared before each parse so that next() reports a bad line only if this call produced
-         // one.
+         // Cleared before each parse so that next() reports a line or a bad line only if this call
+         // produced one.
          iListener.iBadLine = null;
+         iListener.iLine = null;
 
          boolean keepGoing = false;
 
          try {
-
-			// if the line was bad, move on to the following one
-            keepGoing = iCsvParser.line();
-            // A bad line counts as consumed, so the parser is called once more and its result
-            // replaces the first; only one bad line in a row is skipped here.
-            if(CsvParser.NOTBAD != iCsvParser.iBadLineState) {
-               keepGoing = iCsvParser.line();
+            // Lines the parser reads but does not deliver (before the start line, past the end
+            // line, or empty lines that are ignored) are passed over, so that the rows are those
+            // that load() gives.
+            boolean more = true;
+            while(more && null == iListener.iLine && null == iListener.iBadLine) {
+			   // if the line was bad, move on to the following one
+               more = iCsvParser.line();
+               // A bad line counts as consumed, so the parser is called once more and its result
+               // replaces the first; only one bad line in a row is skipped here.
+               if(CsvParser.NOTBAD != iCsvParser.iBadLineState) {
+                  more = iCsvParser.line();
+               }
             }
+            keepGoing = null != iListener.iLine || null != iListener.iBadLine;
          }
          catch (TokenStreamRecognitionException e) {
            RecognitionException recog = e.recog;
@@ -118,8 +125,7 @@ public class BasicCsvLoader implements CsvLoader {
 
       }
 
-      // Returns the listener's last line; if the parse added no line this is the same array as the
-      // previous call.
+      // Returns the line the last hasNext() parsed, or null if it found none.
       return iListener.iLine;
     }
 
