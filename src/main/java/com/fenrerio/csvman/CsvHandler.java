@@ -580,9 +580,12 @@ public class CsvHandler implements Runnable {
                     handleLineProviderException(eex, iLineCount, msg, methodName);
                 }
                 try {
-                    // When closing is not requested, the writer is left open for the caller.
+                    // When closing is not requested, the writer is flushed and left open for the
+                    // caller.
                     if (null != writer && iCsvSpec.getCloseOutputStream()) {
                         writer.close();
+                    } else if (null != writer) {
+                        writer.flush();
                     }
                 } catch (Exception ex) {
                     throw new CsvManagerException(CsvManagerException.CODE_internal_exception, ex);

@@ -25,9 +25,17 @@ public class TextWriter extends StringWriter {
   public Text getText() {
 
       // This is a snapshot of what has been written so far. Later writes show up only on the next
-      // getText or close.
+      // getText, flush or close.
       iText.setText(toString());
     return iText;
+  }
+
+  /**
+   * Copies the contents written so far into the Text object.
+   */
+  public void flush() {
+
+    getText();
   }
 
   /**

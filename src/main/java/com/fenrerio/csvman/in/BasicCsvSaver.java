@@ -47,11 +47,14 @@ public class BasicCsvSaver implements CsvSaver {
       }
    }
 
-// closes the output resource, if the spec says so
+// closes the output resource if the spec says so, and otherwise flushes it
     public void end() {
       try {
          if(iCloseWriter) {
             iWriter.close();
+         }
+         else {
+            iWriter.flush();
          }
       }
       catch (Exception e) {
