@@ -208,7 +208,7 @@ public class CsvSpec extends PropSpec implements Serializable {
     HashMap n = (HashMap)Internal.null_arg(esc);
 
     // Every key and every value must be a Character, because the writer casts both without
-    // checking. The same error code is used for a bad key and a bad value.
+    // checking.
     Set k = n.keySet();
     for(Iterator it=k.iterator(); it.hasNext();) {
       Object key = it.next();
@@ -218,7 +218,7 @@ public class CsvSpec extends PropSpec implements Serializable {
                                       new String[]{"key",String.valueOf(key),"val",String.valueOf(val)});
       }
       if (!(val instanceof Character)) {
-        throw new CsvManagerException(CsvManagerException.CODE_escmap_key_not_char,
+        throw new CsvManagerException(CsvManagerException.CODE_escmap_value_not_char,
                                       new String[]{"key",String.valueOf(key),"val",String.valueOf(val)});
       }
     }

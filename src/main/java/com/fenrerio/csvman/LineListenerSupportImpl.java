@@ -62,9 +62,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            // The reported method name is startLoadImpl although the hook called is
-            // startProcessImpl.
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "startLoadImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "startProcessImpl" }, e );
         }
     }
 
@@ -100,7 +98,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "addLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "handleLineImpl" }, e );
         }
         return rval;
     }
@@ -143,7 +141,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "endLoadImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "endProcessImpl" }, e );
         }
     }
 
