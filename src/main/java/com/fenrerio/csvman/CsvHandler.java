@@ -63,10 +63,15 @@ public class CsvHandler implements Runnable {
     private long iLineCount = 0;
 
     public void run() {
-        if (iRunSave) {
-            save();
-        } else {
-            load();
+        try {
+            if (iRunSave) {
+                save();
+            } else {
+                load();
+            }
+        } finally {
+            // Also when the source or sink could not be opened, before load or save began.
+            iActive = false;
         }
     }
 
@@ -628,6 +633,11 @@ public class CsvHandler implements Runnable {
 
     public boolean isActive() {
         return iActive;
+    }
+
+    /** Marks a run as begun, before the thread that runs it has started. */
+    public void setActive(boolean active) {
+        iActive = active;
     }
 
     /** Pass back the line count of the current or last operation. Returns 0

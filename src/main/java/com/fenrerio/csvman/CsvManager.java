@@ -841,8 +841,8 @@ public class CsvManager {
 
   public boolean isFinished()
   {
-    // Finished means the current handler is no longer active, so this also returns true before a
-    // run has started, once one exists.
+    // Finished means the current handler is no longer active; a background run is active from
+    // the moment it is started.
     return (!iCsvHandler.isActive());
   }
 
@@ -1170,6 +1170,8 @@ public class CsvManager {
       // The same CsvHandler runs both loads and saves as a Runnable, so this flag must be set
       // before the thread starts to pick the load direction.
       iCsvHandler.setRunSave(false);
+      // Active from here, so isFinished is false until the run has ended.
+      iCsvHandler.setActive(true);
       Thread t = new Thread(iCsvHandler,"CsvManager loading "+pNameDesc);
       // As a daemon thread, an unfinished load does not keep the JVM alive; callers poll
       // isFinished to see when it has ended.
@@ -1259,6 +1261,7 @@ public class CsvManager {
     if( iBackground ) {
       // Selects the save direction for the Runnable handler; it must be set before start.
       iCsvHandler.setRunSave(true);
+      iCsvHandler.setActive(true);
       Thread t = new Thread(iCsvHandler,"CsvManager saving "+pNameDesc);
       t.setDaemon(true);
       t.start();
