@@ -1363,7 +1363,7 @@ public class CsvManager {
     } else if( pSource instanceof Text ) {
       pCsvHandler.setText((Text)pSource);
     } else {
-      throw CsvManagerException.CODE_bad_source(new String[]{"source",pSource.toString()});
+      throw new CsvManagerException(CsvManagerException.CODE_bad_source,new String[]{"source",pSource.toString()});
     }
   }
 
@@ -1385,7 +1385,7 @@ public class CsvManager {
     } else if( pSink instanceof Text ) {
       pCsvHandler.setText((Text)pSink);
     } else {
-      throw CsvManagerException.CODE_bad_sink(new String[]{"sink",pSink.toString()});
+      throw new CsvManagerException(CsvManagerException.CODE_bad_sink,new String[]{"sink",pSink.toString()});
     }
   }
 

@@ -424,4 +424,25 @@ public class LoadTest {
       assertEquals(e.getUserMessage(), e.toString());
     }
   }
+
+  @Test
+  public void wrongSourceOrSinkIsReported() {
+    try {
+      new CsvManager().load((Object) Integer.valueOf(3));
+      fail();
+    } catch (CsvManagerException e) {
+      assertSame(CsvManagerException.CODE_bad_source, e.getCode());
+      assertEquals("Cannot load from 3: give a File, a file name, an InputStream, a Reader or a Text.",
+          e.getUserMessage());
+      assertEquals(e.getUserMessage(), e.toString());
+    }
+    try {
+      new CsvManager().save((Object) Integer.valueOf(3), new ArrayList());
+      fail();
+    } catch (CsvManagerException e) {
+      assertSame(CsvManagerException.CODE_bad_sink, e.getCode());
+      assertEquals("Cannot save to 3: give a File, a file name, an OutputStream, a Writer or a Text.",
+          e.getUserMessage());
+    }
+  }
 }
