@@ -710,10 +710,12 @@ public class CsvManager {
     if( lineProvider instanceof LineProviderSupport ) {
       return saveToString(new LineProviderFixer((LineProviderSupport)lineProvider));
     } else {
-      // Even with background mode on, the save is started before returning; the text returned may
-      // then be incomplete while the thread is still running.
+      // Like the other result-returning saves, this calls the handler directly and so ignores the
+      // background setting; the text is complete when it is returned.
       Text text = new Text();
-      saveImpl(text,null,lineProvider,"String");
+      iCsvHandler = prepareSink(text,iCsvSpec);
+      prepareLineProvider(lineProvider,iCsvSpec,null);
+      save(iCsvHandler,lineProvider);
       return text.toString();
     }
   }

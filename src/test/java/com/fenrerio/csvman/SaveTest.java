@@ -165,6 +165,7 @@ public class SaveTest {
     }
     assertTrue(manager.isFinished());
     assertEquals("a\n", out.toString("UTF-8"));
+    assertEquals("b\n", manager.saveToString(new BasicLineProvider(data((Object) new String[] {"b"}))));
   }
 
   @Test
