@@ -3,6 +3,7 @@ package com.fenrerio.csvman;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
@@ -1549,9 +1550,9 @@ public class CsvResultSet implements ResultSet
     public BigDecimal getBigDecimal(int i, int scale)
     throws SQLException
     {
-        // setScale without a rounding mode throws ArithmeticException when digits would be
-        // dropped. "1.2" at scale 3 gives 1.200, but "1.25" at scale 1 throws.
-        return new BigDecimal(iLine[i-1]).setScale(scale);
+        // Dropped digits are rounded half up. "1.2" at scale 3 gives 1.200, and "1.25" at scale 1
+        // gives 1.3.
+        return new BigDecimal(iLine[i-1]).setScale(scale, RoundingMode.HALF_UP);
     }
 
 
@@ -1629,10 +1630,8 @@ public class CsvResultSet implements ResultSet
     public byte getByte(int i)
     throws SQLException
     {
-        // Returns the first byte of the text in the platform's default charset, not a parsed
-        // number. "12" yields 49, the code of '1'. An empty value throws
-        // ArrayIndexOutOfBoundsException.
-        return iLine[i-1].getBytes()[0];
+        // Values outside -128 to 127, such as "200", throw NumberFormatException.
+        return Byte.parseByte(iLine[i-1]);
     }
 
 

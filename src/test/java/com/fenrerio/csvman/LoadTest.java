@@ -146,6 +146,7 @@ public class LoadTest {
     assertTrue(rs.next());
     assertEquals("Bob", rs.getString("name"));
     assertEquals(42, rs.getInt(2));
+    assertEquals(42, rs.getByte("age"));
     assertTrue(rs.next());
     assertEquals(7, rs.getInt("AGE"));
     assertFalse(rs.next());
