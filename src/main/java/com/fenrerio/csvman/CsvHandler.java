@@ -309,10 +309,11 @@ public class CsvHandler implements Runnable {
                 }
                 CsvManagerException closeex = null;
                 try {
-                    // The reader is closed only when the spec asks for it. Otherwise a reader made
-                    // here from a file or stream, or one passed in, stays open.
+                    // The reader is closed when the spec asks for it, or when it was opened here on
+                    // a file. Otherwise a reader made here from a stream, or one passed in, stays
+                    // open.
                     if (null != reader && null != iCsvSpec) {
-                        if (iCsvSpec.getCloseInputStream()) {
+                        if (iCsvSpec.getCloseInputStream() || null != iCsvFile) {
                             reader.close();
                         }
                     }
@@ -475,6 +476,8 @@ public class CsvHandler implements Runnable {
     */
     public void save(Writer writer) {
         writer = (Writer) Internal.null_arg(writer);
+        // A parser left from an earlier load would otherwise answer the count getters.
+        iCsvParser = null;
         iBadLineList = new ArrayList();
         iSavedLines = 0;
         iStartDate = new Date();
@@ -516,6 +519,7 @@ public class CsvHandler implements Runnable {
                         handleLineProviderException(ex, iLineCount, text, methodName);
                         // This is reached only when bad lines are ignored. The failing line is
                         // skipped and the count still advances on the next pass.
+                        firstLine = false;
                         continue;
                     }
                     if (null == fields) {
@@ -560,7 +564,9 @@ public class CsvHandler implements Runnable {
                 // the save returns normally with the lines written so far.
                 String line = makeString(fields);
                 String msg = MSG_prevlinewas + line;
-                handleLineProviderException(eex, iLineCount, msg, methodName);
+                // The first line is already counted, so a failing first hasNextLine is line 1.
+                long lineCount = (firstLine && "hasNextLine".equals(methodName)) ? iLineCount - 1 : iLineCount;
+                handleLineProviderException(eex, lineCount, msg, methodName);
             }
         } catch (Exception ex) {
             // A CsvManagerException passes through unchanged, so its code and bad line are kept.
@@ -586,8 +592,8 @@ public class CsvHandler implements Runnable {
                 }
                 try {
                     // When closing is not requested, the writer is flushed and left open for the
-                    // caller.
-                    if (null != writer && iCsvSpec.getCloseOutputStream()) {
+                    // caller; one opened here on a file is closed, since no caller holds it.
+                    if (null != writer && (iCsvSpec.getCloseOutputStream() || null != iCsvFile)) {
                         writer.close();
                     } else if (null != writer) {
                         writer.flush();
@@ -732,16 +738,20 @@ public class CsvHandler implements Runnable {
             lineCount++;
             iLineCount = lineCount;
         }
-        if (ex instanceof CsvManagerException) {
-            CsvManagerException rex = (CsvManagerException) ex;
+        // Any other exception can carry no bad line, so it is recorded only when bad lines are
+        // ignored and it is not rethrown to the outer catch.
+        if (ex instanceof CsvManagerException || iCsvSpec.getIgnoreBadLines()) {
+            CsvManagerException rex = ex instanceof CsvManagerException ? (CsvManagerException) ex : null;
             // Only a CsvManagerException without a bad line gets one recorded here. The check
             // stops the same failure from being recorded twice when it is rethrown to the outer
             // catch.
-            if (!rex.hasBadLine()) {
+            if (null == rex || !rex.hasBadLine()) {
                 String eexMethod = ex instanceof CsvManagerException ? ((CsvManagerException) ex).toString() : MSG_method + methodName + MSG_failedwithex + StandardException.makeStackTrace(ex);
                 BadLine badLine = new BadLine(lineCount, msg, eexMethod);
                 iBadLineList.add(badLine);
-                rex.setBadLine(badLine);
+                if (null != rex) {
+                    rex.setBadLine(badLine);
+                }
             }
         }
         if (!(iCsvSpec.getIgnoreBadLines())) {

@@ -195,6 +195,10 @@ public class SaveTest {
     saver.end();
     assertEquals("b\n", pushed.toString("UTF-8"));
     assertFalse(out.iClosed || pushed.iClosed);
+    File file = iFolder.newFile("kept.csv");
+    long open = LoadTest.openFiles();
+    manager.save(file, rows);
+    assertEquals(open, LoadTest.openFiles());
   }
 
   @Test(timeout = 20000)
@@ -207,6 +211,22 @@ public class SaveTest {
     com.fenrerio.data.Text text = new com.fenrerio.data.Text();
     manager.saveBeans(text, new BeanSpec(Item.class), data(new Item(1), new Item(-1), new Item(2)));
     assertEquals("Value\n1\n2\n", text.toString());
+    assertEquals("a\nc\n", manager.saveToString(new LineProvider() {
+      int iCount = 0;
+      public void setLineSpec(LineSpec p) {}
+      public void setCsvSpec(CsvSpec p) {}
+      public void startProcess() {}
+      public boolean hasNextLine() { return iCount < 3; }
+      public String[] nextLine() {
+        if (1 == iCount++) {
+          throw new IllegalStateException("no b");
+        }
+        return new String[] {1 == iCount ? "a" : "c"};
+      }
+      public void endProcess() {}
+    }));
+    assertEquals(1, manager.getBadLineCount());
+    assertEquals(2, ((BadLine) manager.getBadLines().get(0)).getLineNumber());
   }
 
   @Test
