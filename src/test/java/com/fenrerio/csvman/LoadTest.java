@@ -294,7 +294,7 @@ public class LoadTest {
     loader.begin();
     assertTrue(loader.hasNext());
     loader.next();
-    assertFalse(loader.hasNext());
+    assertTrue(loader.hasNext());
     try {
       loader.next();
       fail();

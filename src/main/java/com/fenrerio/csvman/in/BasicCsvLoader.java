@@ -102,9 +102,9 @@ public class BasicCsvLoader implements CsvLoader {
          catch (Exception e) {
             iExceptionInWaiting = new CsvManagerException(CsvManagerException.CODE_internal_exception, e);
          }
-         // Stays false when parsing threw, so a caller looping on hasNext() stops and the held
-         // failure reaches it through next() or the next hasNext().
-         return keepGoing;
+         // True when parsing threw, so a caller looping on hasNext() calls next(), which throws the
+         // held failure.
+         return keepGoing || null != iExceptionInWaiting;
     }
 
     public String [] next() {
