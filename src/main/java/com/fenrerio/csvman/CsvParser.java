@@ -46,6 +46,11 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
      */
     private String iEndOfLine = "\r\n";
     private StringBuffer iBadLineBuffer = new StringBuffer();
+    /**
+     * The raw text of the line being delivered, already taken from the buffer, while the listeners
+     * run; a bad line closed then takes this text.
+     */
+    private String iHandledLine = null;
     private Exception iBadLineException = null;
     private ArrayList iBadLineList = new ArrayList();
     private long iBadLineCount = 0;
@@ -231,8 +236,9 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
             iBadLineState = NOTBAD;
             String pstr = "";
             // Takes the raw text of the bad line from the buffer, which also moves the buffer past
-            // that line.
-            String fstr = iCsvBuffer.endOfLine(iEndOfLine);
+            // that line, unless a listener failed after handleLine had taken it.
+            String fstr = null != iHandledLine ? iHandledLine : iCsvBuffer.endOfLine(iEndOfLine);
+            iHandledLine = null;
             int errcode = 1;
             Exception bex = iBadLineException;
             iBadLineException = null;
@@ -335,6 +341,7 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
                 }
                 String finalLine =
                         iCsvBuffer.endOfLine(iEndOfLine);
+                iHandledLine = finalLine;
                 if (null != iFieldListener)
                     badline =
                             iFieldListener.endLine(finalLine, iLineCount +
@@ -345,6 +352,7 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
                                                  iLineCount +
                                                  1,
                                                  finalLine);
+                iHandledLine = null;
                 // A rejection from the field listener is merged with one from the line listener,
                 // with its message appended in parentheses.
                 if (null == bad && null != badline)

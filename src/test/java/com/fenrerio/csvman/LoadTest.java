@@ -421,6 +421,19 @@ public class LoadTest {
     } catch (CsvManagerException e) {
       assertTrue(e.getUserMessage(), e.getUserMessage().contains("failed in startProcessImpl"));
     }
+    CsvManager manager = new CsvManager();
+    manager.setIgnoreBadLines(true);
+    BasicLineListener failOnC = new BasicLineListener() {
+      protected BadLine handleLineImpl(String[] f, int n, long num, String line) throws Exception {
+        if ("c".equals(f[0])) {
+          throw new Exception("boom");
+        }
+        return super.handleLineImpl(f, n, num, line);
+      }
+    };
+    manager.loadFromString("a\nc\ne\ng", failOnC);
+    assertEquals(rows("a", "e", "g"), rows(failOnC.getData()));
+    assertEquals("c", ((BadLine) manager.getBadLines().get(0)).getOriginalLine());
   }
 
   @Test
