@@ -59,6 +59,8 @@ public class BeanLineListener extends CustomLineListener {
 
     protected void startProcessImpl() throws Exception {
 	Internal.null_state( iBeanSpec );
+	// A fresh list on each run keeps beans from an earlier run out.
+	iBeans = new ArrayList();
     }
 
 
@@ -99,8 +101,8 @@ public class BeanLineListener extends CustomLineListener {
 	Class  bean_class = iBeanSpec.getBeanClass();
 	Object bean       = newBean( bean_class, line );
 
-	// The loop reads line[f] for each field name, so a line with fewer values than names throws
-	// ArrayIndexOutOfBoundsException.
+	// The loop reads line[f] for each field name, so a line with fewer values than names fails
+	// with a setbeanfield error.
 	for( int f=0; f<iFieldNames.length; f++ ) {
 	    try {
 		iBeanSpec.setStringValue( bean, iFieldNames[f], line[f], iUseDefault );
@@ -122,7 +124,7 @@ public class BeanLineListener extends CustomLineListener {
 					       new String[] {
 						   "bean-class", null == bean_class ? "[unknown]" : bean_class.getName(),
 						   "field-name", iFieldNames[f],
-						   "field-string", line[f]
+						   "field-string", f < line.length ? line[f] : ""
 					       }, ex );
 	    }
 	}

@@ -102,8 +102,9 @@ public CsvLexer(LexerSharedInputState state) {
 		return w;
 	}
 	private boolean isEndOfLine(char c) { return (-1 != iEndOfLine.indexOf(c)); }
+	// Counts one line for each run of end-of-line characters, on its first character.
 	private void endOfLineChar(char c) {
-		if (c == iEndOfLine.charAt(0)) {
+		if (1 == iEndOfLineSeenCharsMap.size()) {
 			newline();
 		}
 	}

@@ -118,8 +118,6 @@ public class CsvManagerException extends CsvManagerBaseException {
   * @return The value 'true' when a bad line object is present.
   */
   public boolean hasBadLine() {
-    // Stays true after any getBadLine call, since that call creates a placeholder when none was
-    // set.
     return null!=iBadLine;
   }
 
@@ -128,10 +126,10 @@ public class CsvManagerException extends CsvManagerBaseException {
   * @return The {@link BadLine} object.
   */
   public BadLine getBadLine() {
-    // Never returns null. Without a bad line, this caches a placeholder with line 0 and empty
-    // strings, so later setBadLine calls are ignored.
+    // Never returns null. Without a bad line, this returns a placeholder with line 0 and empty
+    // strings, which is not kept, so a later setBadLine still takes effect.
     if (null==iBadLine) {
-      iBadLine = new BadLine(0,"","");
+      return new BadLine(0,"","");
     }
     return iBadLine;
   }

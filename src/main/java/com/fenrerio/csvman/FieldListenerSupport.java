@@ -91,9 +91,8 @@ public abstract class FieldListenerSupport implements FieldListener
         // The no-argument hook runs only after endLineImpl returned normally, and any exception
         // from it is not wrapped.
         extraBadLine = endLineImpl();
-        // The extra result wins only when both are non-null; if endLineImpl returned null, the
-        // line stays unflagged whatever this hook returns.
-        rval = (null != extraBadLine && null != rval) ? ( (BadLine) extraBadLine ) : ( rval );
+        // A non-null extra result wins, so either hook can flag the line.
+        rval = (null != extraBadLine) ? ( (BadLine) extraBadLine ) : ( rval );
         return rval;
     }
 
@@ -138,7 +137,7 @@ public abstract class FieldListenerSupport implements FieldListener
     public abstract void badLineImpl( BadLine cLine ) throws Exception;
 
 
-    // Consulted after endLineImpl(String,long); a non-null result replaces a non-null bad line
+    // Consulted after endLineImpl(String,long); a non-null result replaces its bad line
     public BadLine endLineImpl() {
         return null;
     }

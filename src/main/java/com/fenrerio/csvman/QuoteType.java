@@ -21,5 +21,16 @@ public class QuoteType implements Serializable {
     return this.iName;
   }
 
+  /** A deserialized copy stands for the constant of the same name, so identity compares hold. */
+  protected Object readResolve() {
+    QuoteType[] all = { AsNeeded, All };
+    for (int i = 0; i < all.length; i++) {
+      if (all[i].iName.equals(this.iName)) {
+        return all[i];
+      }
+    }
+    return this;
+  }
+
   
 }

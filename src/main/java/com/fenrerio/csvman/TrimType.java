@@ -23,5 +23,16 @@ public class TrimType implements Serializable {
     return this.iName;
   }
 
+  /** A deserialized copy stands for the constant of the same name, so identity compares hold. */
+  protected Object readResolve() {
+    TrimType[] all = { None, Start, End, Full };
+    for (int i = 0; i < all.length; i++) {
+      if (all[i].iName.equals(this.iName)) {
+        return all[i];
+      }
+    }
+    return this;
+  }
+
   
 }

@@ -520,7 +520,7 @@ public class BeanSpec {
         StringBuffer sb = new StringBuffer("[BeanSpec:");
         String comma = "";
 
-        sb.append(comma+"bc:"+iBeanClass.getName());
+        sb.append(comma+"bc:"+(null == iBeanClass ? "[unknown]" : iBeanClass.getName()));
         comma = ",";
 
         sb.append(comma+"scm:"+iStringConverterMap);
