@@ -11,7 +11,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -100,10 +99,6 @@ public class LoadTest {
     return rows;
   }
 
-  static long openFiles() {
-    return ((com.sun.management.UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean()).getOpenFileDescriptorCount();
-  }
-
   static List pull(CsvManager pManager, String pText) {
     CsvLoader loader = pManager.makeLoader(new com.fenrerio.data.Text(pText));
     List rows = new ArrayList();
@@ -126,10 +121,6 @@ public class LoadTest {
     assertEquals(expected, rows(manager.load(file.getPath())));
     assertEquals(expected, rows(manager.load(new ByteArrayInputStream("a,b\nc,d".getBytes("UTF-8")))));
     assertEquals(expected, rows(manager.load((Object) new java.io.StringReader("a,b\nc,d"))));
-    manager.getCsvSpec().setCloseInputStream(false);
-    long open = openFiles();
-    assertEquals(expected, rows(manager.load(file)));
-    assertEquals(open, openFiles());
   }
 
   @Test

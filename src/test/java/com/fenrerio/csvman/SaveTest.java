@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -35,6 +36,10 @@ public class SaveTest {
 
   static CsvManager unix() {
     return new CsvManager(CsvManager.makeUnixSpec());
+  }
+
+  static long openFiles() {
+    return ((com.sun.management.UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean()).getOpenFileDescriptorCount();
   }
 
   static List data(Object... pRows) {
@@ -196,9 +201,9 @@ public class SaveTest {
     assertEquals("b\n", pushed.toString("UTF-8"));
     assertFalse(out.iClosed || pushed.iClosed);
     File file = iFolder.newFile("kept.csv");
-    long open = LoadTest.openFiles();
+    long open = openFiles();
     manager.save(file, rows);
-    assertEquals(open, LoadTest.openFiles());
+    assertEquals(open, openFiles());
   }
 
   @Test(timeout = 20000)
