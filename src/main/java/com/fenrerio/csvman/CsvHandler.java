@@ -742,9 +742,9 @@ public class CsvHandler implements Runnable {
         // ignored and it is not rethrown to the outer catch.
         if (ex instanceof CsvManagerException || iCsvSpec.getIgnoreBadLines()) {
             CsvManagerException rex = ex instanceof CsvManagerException ? (CsvManagerException) ex : null;
-            // Only a CsvManagerException without a bad line gets one recorded here. The check
-            // stops the same failure from being recorded twice when it is rethrown to the outer
-            // catch.
+            // A CsvManagerException that already has a bad line gets none recorded here. The
+            // check stops the same failure from being recorded twice when it is rethrown to the
+            // outer catch.
             if (null == rex || !rex.hasBadLine()) {
                 String eexMethod = ex instanceof CsvManagerException ? ((CsvManagerException) ex).toString() : MSG_method + methodName + MSG_failedwithex + StandardException.makeStackTrace(ex);
                 BadLine badLine = new BadLine(lineCount, msg, eexMethod);
