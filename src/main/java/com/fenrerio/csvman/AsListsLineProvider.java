@@ -83,7 +83,7 @@ public class AsListsLineProvider extends CustomLineProvider {
     
 
     public void setData( List data ) {
-	iData = (List) Internal.null_arg( data );
+	iData = Internal.null_arg( data );
     }
 
 

@@ -64,7 +64,7 @@ public class BasicLineProvider extends CustomLineProvider {
 
 
     public void setData( List data ) {
-	iData = (List) Internal.null_arg( data );
+	iData = Internal.null_arg( data );
     }
 
 }

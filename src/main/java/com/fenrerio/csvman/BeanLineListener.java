@@ -26,7 +26,7 @@ public class BeanLineListener extends CustomLineListener {
     protected String[]     iFieldNames      = null;
 
     public void setBeanSpec( BeanSpec beanspec ) {
-	iBeanSpec= (BeanSpec) Internal.null_arg( beanspec );
+	iBeanSpec= Internal.null_arg( beanspec );
     }
 
 

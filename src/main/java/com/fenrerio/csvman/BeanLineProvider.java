@@ -51,7 +51,7 @@ public class BeanLineProvider extends CustomLineProvider {
 
 
     public void setBeanSpec( BeanSpec beanspec ) {
-	iBeanSpec= (BeanSpec) Internal.null_arg( beanspec );
+	iBeanSpec= Internal.null_arg( beanspec );
     }
 
 

@@ -82,7 +82,7 @@ public class CsvHandler implements Runnable {
         // The spec is validated when set, so a bad spec fails here rather than part way through a
         // load or save. Every reader, writer and parser below reads iCsvSpec, so this must be
         // called first.
-        iCsvSpec = (CsvSpec) Internal.null_arg(csvSpec);
+        iCsvSpec = Internal.null_arg(csvSpec);
         iCsvSpec.validate();
     }
 
@@ -94,14 +94,14 @@ public class CsvHandler implements Runnable {
      * may be both the source or the target destination.
      */
     public void setFile(File file) {
-        iCsvFile = (File) Internal.null_arg(file);
+        iCsvFile = Internal.null_arg(file);
     }
 
     /** Set the text string that holds all data for the CSV processing. This
      * string may be both the source or the target destination.
      */
     public void setText(Text text) {
-        iText = (Text) Internal.null_arg(text);
+        iText = Internal.null_arg(text);
     }
 
     /** Set the InputStream for data input.
@@ -110,13 +110,13 @@ public class CsvHandler implements Runnable {
      * <br><code>java.io.InputStream = new java.io.ByteArrayInputStream(string.getBytes())</code>
      */
     public void setInputStream(InputStream is) {
-        iInputStream = (InputStream) Internal.null_arg(is);
+        iInputStream = Internal.null_arg(is);
     }
 
     /** Set the OutputStream for data output.
      */
     public void setOutputStream(OutputStream os) {
-        iOutputStream = (OutputStream) Internal.null_arg(os);
+        iOutputStream = Internal.null_arg(os);
     }
 
     /** Set the Reader for data input.
@@ -125,19 +125,19 @@ public class CsvHandler implements Runnable {
      * <br><code>java.io.Reader = makeReader(text.toString());</code>
      */
     public void setReader(Reader reader) {
-        iReader = (Reader) Internal.null_arg(reader);
+        iReader = Internal.null_arg(reader);
     }
 
     /** Set the Writer for data output.
      */
     public void setWriter(Writer writer) {
-        iWriter = (Writer) Internal.null_arg(writer);
+        iWriter = Internal.null_arg(writer);
     }
 
     /** Set the LineListener. This will receive call-backs for each complete line.
      */
     public void setLineListener(LineListener lineListener) {
-        iLineListener = (LineListener) Internal.null_arg(lineListener);
+        iLineListener = Internal.null_arg(lineListener);
     }
 
     /** Pass back the LineListener. */
@@ -148,7 +148,7 @@ public class CsvHandler implements Runnable {
     /** Set the LineProvider. This will provide line data for save operations.
      */
     public void setLineProvider(LineProvider lineProvider) {
-        iLineProvider = (LineProvider) Internal.null_arg(lineProvider);
+        iLineProvider = Internal.null_arg(lineProvider);
     }
 
     /** Pass back the LineProvider. */
@@ -161,7 +161,7 @@ public class CsvHandler implements Runnable {
      * not need to set the FieldListener.
      */
     public void setFieldListener(FieldListener fieldListener) {
-        iFieldListener = (FieldListener) Internal.null_arg(fieldListener);
+        iFieldListener = Internal.null_arg(fieldListener);
     }
 
     /** Pass back the FieldListener. */
@@ -203,7 +203,7 @@ public class CsvHandler implements Runnable {
     }
 
     public Reader makeReader(String text) {
-        text = (String) Internal.null_arg(text);
+        text = Internal.null_arg(text);
         final String encoding = makeEncoding(iCsvSpec);
         byte[] bytes = null;
         try {
@@ -222,7 +222,7 @@ public class CsvHandler implements Runnable {
      * if the file is new or not readable or if the encoding is bad.
      */
     public Reader makeReader(File file) {
-        final File fnew = (File) Internal.null_arg(file);
+        final File fnew = Internal.null_arg(file);
         // These checks come before opening so a missing or unreadable file gets its own error
         // code. Any other failure to open is reported as CODE_bad_file.
         if (!fnew.exists()) {
@@ -244,7 +244,7 @@ public class CsvHandler implements Runnable {
      * if the encoding is bad.
      */
     public Reader makeReader(InputStream inputStream) {
-        inputStream = (InputStream) Internal.null_arg(inputStream);
+        inputStream = Internal.null_arg(inputStream);
         final String encoding = makeEncoding(iCsvSpec);
         try {
             return new InputStreamReader(inputStream, encoding);
@@ -259,7 +259,7 @@ public class CsvHandler implements Runnable {
      * listeners or closing the reader replaces an earlier parse exception.
      */
     public void load(Reader reader) {
-        reader = (Reader) Internal.null_arg(reader);
+        reader = Internal.null_arg(reader);
         // Per-run state is reset here so that bad lines and times from an earlier run do not leak
         // in. Until the run ends, the end date equals the start date.
         iBadLineList = new ArrayList();
@@ -344,7 +344,7 @@ public class CsvHandler implements Runnable {
      * if the reader or the specification is null.
      */
     public CsvParser makeParser(Reader reader) {
-        reader = (Reader) Internal.null_arg(reader);
+        reader = Internal.null_arg(reader);
         CsvParser parser = null;
         CsvLexer tsLexer = null;
         CsvReader cbs = null;
@@ -430,7 +430,7 @@ public class CsvHandler implements Runnable {
 
 
     public Writer makeWriter(File file) {
-        final File fnew = (File) Internal.null_arg(file);
+        final File fnew = Internal.null_arg(file);
         // A missing file is allowed, because FileOutputStream creates it. An existing file is
         // truncated.
         if (fnew.exists()) {
@@ -453,7 +453,7 @@ public class CsvHandler implements Runnable {
      * if the encoding is bad.
      */
     public Writer makeWriter(OutputStream outputStream) {
-        outputStream = (OutputStream) Internal.null_arg(outputStream);
+        outputStream = Internal.null_arg(outputStream);
         final String encoding = makeEncoding(iCsvSpec);
         try {
             return new OutputStreamWriter(outputStream, encoding);
@@ -475,7 +475,7 @@ public class CsvHandler implements Runnable {
      * it's own exception which will over-write previous exceptions.
     */
     public void save(Writer writer) {
-        writer = (Writer) Internal.null_arg(writer);
+        writer = Internal.null_arg(writer);
         // A parser left from an earlier load would otherwise answer the count getters.
         iCsvParser = null;
         iBadLineList = new ArrayList();
@@ -618,7 +618,7 @@ public class CsvHandler implements Runnable {
      * if the CsvWriter cannot be created.
      */
     public CsvWriter makeCsvWriter(Writer writer) {
-        writer = (Writer) Internal.null_arg(writer);
+        writer = Internal.null_arg(writer);
         CsvWriter cbs = null;
         try {
             cbs = new CsvWriter(writer, iCsvSpec);
@@ -713,7 +713,7 @@ public class CsvHandler implements Runnable {
 
 
     public static String makeEncoding(CsvSpec spec) {
-        spec = (CsvSpec) Internal.null_arg(spec);
+        spec = Internal.null_arg(spec);
         String encoding = spec.getEncoding();
         // A null or empty encoding falls back to UTF-8.
         if (null == encoding || "".equals(encoding)) {

@@ -61,7 +61,7 @@ public class CsvManager {
 
   /** Loads data from the given source into a List of Map objects. */
   public List load(Object pWhere,LineSpec pLineSpec) {
-    return loadImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec));
+    return loadImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec));
   }
 
 
@@ -73,7 +73,7 @@ public class CsvManager {
 
   /** Loads data from the given source into a List of List objects. */
   public List loadAsLists(Object pWhere,LineSpec pLineSpec) {
-    return loadAsListsImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec));
+    return loadAsListsImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec));
   }
 
 
@@ -85,7 +85,7 @@ public class CsvManager {
 
   /** Loads data from the given source into an implementation of the TableModel interface. */
   public TableModel loadTableModel(Object pWhere,LineSpec pLineSpec) {
-    return loadTableModelImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),false);
+    return loadTableModelImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),false);
   }
 
 
@@ -97,25 +97,25 @@ public class CsvManager {
 
   /** Loads data from the given source into a ResultSet. */
   public ResultSet loadResultSet(Object pWhere,LineSpec pLineSpec) {
-    return loadResultSetImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),false);
+    return loadResultSetImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),false);
   }
 
 
   /** Loads data from the given source into a List of Javabean objects. */
   public List loadBeans(Object pWhere,BeanSpec pBeanSpec) {
-    return loadBeansImpl(Internal.null_arg(pWhere),null,(BeanSpec)Internal.null_arg(pBeanSpec));
+    return loadBeansImpl(Internal.null_arg(pWhere),null,Internal.null_arg(pBeanSpec));
   }
 
 
   /** Loads data from the given source into a List of Javabean objects using the given mapping. */
   public List loadBeans(Object pWhere,LineSpec pLineSpec,BeanSpec pBeanSpec) {
-    return loadBeansImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),(BeanSpec)Internal.null_arg(pBeanSpec));
+    return loadBeansImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),Internal.null_arg(pBeanSpec));
   }
 
 
   /** Loads data from the given source using the given LineListener. */
   public void load(Object pWhere,LineListener pLineListener) {
-    LineListener lineListener = (LineListener)Internal.null_arg(pLineListener);
+    LineListener lineListener = Internal.null_arg(pLineListener);
     if( lineListener instanceof LineListenerSupport ) {
       // A LineListenerSupport is wrapped in a LineListenerFixer and dispatched again; the wrapper
       // is not a LineListenerSupport, so the second call takes the else branch and the recursion
@@ -130,14 +130,14 @@ public class CsvManager {
 
   /** Loads data from the given source using the given LineListener. */
   public void load(Object pWhere,LineSpec pLineSpec,LineListener pLineListener) {
-    LineListener lineListener = (LineListener)Internal.null_arg(pLineListener);
+    LineListener lineListener = Internal.null_arg(pLineListener);
     if( lineListener instanceof LineListenerSupport ) {
       // The wrapper fails the instanceof test on re-entry, so this recursion stops after one
       // level.
       load(pWhere,pLineSpec,new LineListenerFixer((LineListenerSupport)lineListener));
     } else {
       Object where = Internal.null_arg(pWhere);
-      loadImpl(where,(LineSpec)Internal.null_arg(pLineSpec),lineListener,where.toString());
+      loadImpl(where,Internal.null_arg(pLineSpec),lineListener,where.toString());
     }
   }
 
@@ -173,7 +173,7 @@ public class CsvManager {
    */
   
   public void save(Object pWhere,LineSpec pLineSpec,List pData) {
-    saveImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),pData);
+    saveImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),pData);
   }
 
 
@@ -187,7 +187,7 @@ public class CsvManager {
    * Saves the data in the given List of List objects to the given destination.
    */
   public void saveAsLists(Object pWhere,LineSpec pLineSpec,List pData) {
-    saveAsListsImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),pData);
+    saveAsListsImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),pData);
   }
 
 
@@ -203,7 +203,7 @@ public class CsvManager {
    * Saves the data in the given ResultSet to the given destination.
    */
   public void saveResultSet(Object pWhere,LineSpec pLineSpec,ResultSet pResultSet) {
-    saveResultSetImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),pResultSet,false);
+    saveResultSetImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),pResultSet,false);
   }
 
 
@@ -220,27 +220,27 @@ public class CsvManager {
    * Saves the data in the given TableModel to the given destination.
    */
   public void saveTableModel(Object pWhere,LineSpec pLineSpec,TableModel pTableModel) {
-    saveTableModelImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),pTableModel,false);
+    saveTableModelImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),pTableModel,false);
   }
 
 
   /** Saves the data in the given List of Javabeans to the given destination using the given mapping. */
   
   public void saveBeans(Object pWhere,BeanSpec pBeanSpec,List pData) {
-    saveBeansImpl(Internal.null_arg(pWhere),null,(BeanSpec)Internal.null_arg(pBeanSpec),(List)Internal.null_arg(pData));
+    saveBeansImpl(Internal.null_arg(pWhere),null,Internal.null_arg(pBeanSpec),Internal.null_arg(pData));
   }
 
 
   /** Saves the data in the given List of Javabeans to the given destination using the given mapping. */
   
   public void saveBeans(Object pWhere,LineSpec pLineSpec,BeanSpec pBeanSpec,List pData) {
-    saveBeansImpl(Internal.null_arg(pWhere),(LineSpec)Internal.null_arg(pLineSpec),(BeanSpec)Internal.null_arg(pBeanSpec),(List)Internal.null_arg(pData));
+    saveBeansImpl(Internal.null_arg(pWhere),Internal.null_arg(pLineSpec),Internal.null_arg(pBeanSpec),Internal.null_arg(pData));
   }
 
 
   /** Saves data to the given destination using the given LineProvider. */
   public void save(Object pWhere,LineProvider pLineProvider) {
-    LineProvider lineProvider = (LineProvider)Internal.null_arg(pLineProvider);
+    LineProvider lineProvider = Internal.null_arg(pLineProvider);
     if( lineProvider instanceof LineProviderSupport ) {
       // A LineProviderSupport is wrapped in a LineProviderFixer and passed back in; the wrapper is
       // not a LineProviderSupport, so the re-entry goes straight to saveImpl.
@@ -255,7 +255,7 @@ public class CsvManager {
   /** Saves data to the given destination using the given LineProvider. */
   
   public void save(Object pWhere,LineSpec pLineSpec,LineProvider pLineProvider) {
-    LineProvider lineProvider = (LineProvider)Internal.null_arg(pLineProvider);
+    LineProvider lineProvider = Internal.null_arg(pLineProvider);
     
     if( lineProvider instanceof LineProviderSupport ) {
       // Same one-level re-entry as the unspecified-LineSpec overload; the null check on the
@@ -263,7 +263,7 @@ public class CsvManager {
       save(pWhere,pLineSpec,new LineProviderFixer((LineProviderSupport)lineProvider));
     } else {
       Object where = Internal.null_arg(pWhere);
-      saveImpl(where,(LineSpec)Internal.null_arg(pLineSpec),lineProvider,where.toString());
+      saveImpl(where,Internal.null_arg(pLineSpec),lineProvider,where.toString());
     }
   }
 
@@ -288,7 +288,7 @@ public class CsvManager {
    * @see #load(Object)
    */
   public List load(File pFile) {
-    return loadImpl((File)Internal.null_arg(pFile),null);
+    return loadImpl(Internal.null_arg(pFile),null);
   }
 
 
@@ -307,7 +307,7 @@ public class CsvManager {
    * @see #load(Object)
    */
   public List load(InputStream pStream) {
-    return loadImpl((InputStream)Internal.null_arg(pStream),null);
+    return loadImpl(Internal.null_arg(pStream),null);
   }
 
 
@@ -326,7 +326,7 @@ public class CsvManager {
    * @see #loadAsLists(Object)
    */
   public List loadAsLists(File pFile) {
-    return loadAsListsImpl((File)Internal.null_arg(pFile),null);
+    return loadAsListsImpl(Internal.null_arg(pFile),null);
   }
 
 
@@ -344,7 +344,7 @@ public class CsvManager {
    * @see #loadAsLists(Object)
    */
   public List loadAsLists(InputStream pStream) {
-    return loadAsListsImpl((InputStream)Internal.null_arg(pStream),null);
+    return loadAsListsImpl(Internal.null_arg(pStream),null);
   }
 
 
@@ -363,7 +363,7 @@ public class CsvManager {
    * @see #loadTableModel(Object)
    */
   public TableModel loadTableModel(File pFile,boolean pHasHeaders) {
-    return loadTableModelImpl((File)Internal.null_arg(pFile),null,pHasHeaders);
+    return loadTableModelImpl(Internal.null_arg(pFile),null,pHasHeaders);
   }
 
 
@@ -381,7 +381,7 @@ public class CsvManager {
    * @see #loadTableModel(Object)
    */
   public TableModel loadTableModel(InputStream pStream,boolean pHasHeaders) {
-    return loadTableModelImpl((InputStream)Internal.null_arg(pStream),null,pHasHeaders);
+    return loadTableModelImpl(Internal.null_arg(pStream),null,pHasHeaders);
   }
 
 
@@ -400,7 +400,7 @@ public class CsvManager {
    * @see #loadResultSet(Object)
    */
   public ResultSet loadResultSet(File pFile,boolean pHasHeaders) {
-    return loadResultSetImpl((File)Internal.null_arg(pFile),null,pHasHeaders);
+    return loadResultSetImpl(Internal.null_arg(pFile),null,pHasHeaders);
   }
 
 
@@ -418,7 +418,7 @@ public class CsvManager {
    * @see #loadResultSet(Object)
    */
   public ResultSet loadResultSet(InputStream pStream,boolean pHasHeaders) {
-    return loadResultSetImpl((InputStream)Internal.null_arg(pStream),null,pHasHeaders);
+    return loadResultSetImpl(Internal.null_arg(pStream),null,pHasHeaders);
   }
 
 
@@ -437,11 +437,11 @@ public class CsvManager {
    * @see #load(Object,LineListener)
    */
   public void load(File pFile,LineListener pLineListener) {
-    LineListener lineListener = (LineListener)Internal.null_arg(pLineListener);
+    LineListener lineListener = Internal.null_arg(pLineListener);
     if( lineListener instanceof LineListenerSupport ) {
       load(pFile,new LineListenerFixer((LineListenerSupport)lineListener));
     } else {
-      File file = (File)Internal.null_arg(pFile);
+      File file = Internal.null_arg(pFile);
       // The absolute path names the background thread, if one is used.
       loadImpl(file,null,lineListener,file.getAbsolutePath());
     }
@@ -462,11 +462,11 @@ public class CsvManager {
    * @see #load(Object,LineListener)
    */
   public void load(InputStream pStream,LineListener pLineListener) {
-    LineListener lineListener = (LineListener)Internal.null_arg(pLineListener);
+    LineListener lineListener = Internal.null_arg(pLineListener);
     if( lineListener instanceof LineListenerSupport ) {
       load(pStream,new LineListenerFixer((LineListenerSupport)lineListener));
     } else {
-      InputStream stream = (InputStream)Internal.null_arg(pStream);
+      InputStream stream = Internal.null_arg(pStream);
       loadImpl(stream,null,lineListener,stream.toString());
     }
   }
@@ -477,7 +477,7 @@ public class CsvManager {
    * @see #load(Object,LineListener)
    */
   public void loadFromString(String pText,LineListener pLineListener) {
-    LineListener lineListener = (LineListener)Internal.null_arg(pLineListener);
+    LineListener lineListener = Internal.null_arg(pLineListener);
     if( lineListener instanceof LineListenerSupport ) {
       loadFromString(pText,new LineListenerFixer((LineListenerSupport)lineListener));
     } else {
@@ -494,8 +494,8 @@ public class CsvManager {
    * @see #save(Object,List)
    */
   public void save(File pFile,List pData) {
-    List data = (List)Internal.null_arg(pData);
-    saveImpl((File)Internal.null_arg(pFile),null,data);
+    List data = Internal.null_arg(pData);
+    saveImpl(Internal.null_arg(pFile),null,data);
   }
 
 
@@ -513,8 +513,8 @@ public class CsvManager {
    * @see #save(Object,List)
    */
   public void save(OutputStream pStream,List pData) {
-    List data = (List)Internal.null_arg(pData);
-    saveImpl((OutputStream)Internal.null_arg(pStream),null,data);
+    List data = Internal.null_arg(pData);
+    saveImpl(Internal.null_arg(pStream),null,data);
   }
 
 
@@ -525,7 +525,7 @@ public class CsvManager {
   public String saveToString(List pData) {
     // The result is collected in an in-memory Text and returned once the save, which always runs
     // in the calling thread, has completed.
-    List data = (List)Internal.null_arg(pData);
+    List data = Internal.null_arg(pData);
     Text text = new Text();
     saveImpl(text,null,data);
     return text.toString();
@@ -537,8 +537,8 @@ public class CsvManager {
    * @see #saveAsLists(Object,List)
    */
   public void saveAsLists(File pFile,List pData) {
-    List data = (List)Internal.null_arg(pData);
-    saveAsListsImpl((File)Internal.null_arg(pFile),null,data);
+    List data = Internal.null_arg(pData);
+    saveAsListsImpl(Internal.null_arg(pFile),null,data);
   }
 
 
@@ -556,8 +556,8 @@ public class CsvManager {
    * @see #saveAsLists(Object,List)
    */
   public void saveAsLists(OutputStream pStream,List pData) {
-    List data = (List)Internal.null_arg(pData);
-    saveAsListsImpl((OutputStream)Internal.null_arg(pStream),null,data);
+    List data = Internal.null_arg(pData);
+    saveAsListsImpl(Internal.null_arg(pStream),null,data);
   }
 
 
@@ -566,7 +566,7 @@ public class CsvManager {
    * @see #saveAsLists(Object,List)
    */
   public String saveAsListsToString(List pData) {
-    List data = (List)Internal.null_arg(pData);
+    List data = Internal.null_arg(pData);
     Text text = new Text();
     saveAsListsImpl(text,null,data);
     return text.toString();
@@ -578,8 +578,8 @@ public class CsvManager {
    * @see #saveTableModel(Object,TableModel)
    */
   public void save(File pFile,TableModel pTableModel,boolean pNamesOnly) {
-    TableModel tableModel = (TableModel)Internal.null_arg(pTableModel);
-    saveTableModelImpl((File)Internal.null_arg(pFile),null,tableModel,pNamesOnly);
+    TableModel tableModel = Internal.null_arg(pTableModel);
+    saveTableModelImpl(Internal.null_arg(pFile),null,tableModel,pNamesOnly);
   }
 
 
@@ -597,8 +597,8 @@ public class CsvManager {
    * @see #saveTableModel(Object,TableModel)
    */
   public void save(OutputStream pStream,TableModel pTableModel,boolean pNamesOnly) {
-    TableModel tableModel = (TableModel)Internal.null_arg(pTableModel);
-    saveTableModelImpl((OutputStream)Internal.null_arg(pStream),null,tableModel,pNamesOnly);
+    TableModel tableModel = Internal.null_arg(pTableModel);
+    saveTableModelImpl(Internal.null_arg(pStream),null,tableModel,pNamesOnly);
   }
 
 
@@ -607,7 +607,7 @@ public class CsvManager {
    * @see #saveTableModel(Object,TableModel)
    */
   public String saveToString(TableModel pTableModel,boolean pNamesOnly) {
-    TableModel tableModel = (TableModel)Internal.null_arg(pTableModel);
+    TableModel tableModel = Internal.null_arg(pTableModel);
     Text text = new Text();
     saveTableModelImpl(text,null,tableModel,pNamesOnly);
     return text.toString();
@@ -619,8 +619,8 @@ public class CsvManager {
    * @see #saveResultSet(Object,ResultSet)
    */
   public void save(File pFile,ResultSet pResultSet,boolean pNamesOnly) {
-    ResultSet resultSet = (ResultSet)Internal.null_arg(pResultSet);
-    saveResultSetImpl((File)Internal.null_arg(pFile),null,resultSet,pNamesOnly);
+    ResultSet resultSet = Internal.null_arg(pResultSet);
+    saveResultSetImpl(Internal.null_arg(pFile),null,resultSet,pNamesOnly);
   }
 
 
@@ -638,8 +638,8 @@ public class CsvManager {
    * @see #saveResultSet(Object,ResultSet)
    */
   public void save(OutputStream pStream,ResultSet pResultSet,boolean pNamesOnly) {
-    ResultSet resultSet = (ResultSet)Internal.null_arg(pResultSet);
-    saveResultSetImpl((OutputStream)Internal.null_arg(pStream),null,resultSet,pNamesOnly);
+    ResultSet resultSet = Internal.null_arg(pResultSet);
+    saveResultSetImpl(Internal.null_arg(pStream),null,resultSet,pNamesOnly);
   }
 
 
@@ -648,7 +648,7 @@ public class CsvManager {
    * @see #saveResultSet(Object,ResultSet)
    */
   public String saveToString(ResultSet pResultSet,boolean pNamesOnly) {
-    ResultSet resultSet = (ResultSet)Internal.null_arg(pResultSet);
+    ResultSet resultSet = Internal.null_arg(pResultSet);
     Text text = new Text();
     saveResultSetImpl(text,null,resultSet,pNamesOnly);
     return text.toString();
@@ -660,8 +660,8 @@ public class CsvManager {
    * @see #save(Object,LineProvider)
    */
   public void save(File pFile,LineProvider pLineProvider) {
-    LineProvider lineProvider = (LineProvider)Internal.null_arg(pLineProvider);
-    File file = (File)Internal.null_arg(pFile);
+    LineProvider lineProvider = Internal.null_arg(pLineProvider);
+    File file = Internal.null_arg(pFile);
     if( lineProvider instanceof LineProviderSupport ) {
       save(file,new LineProviderFixer((LineProviderSupport)lineProvider));
     } else {
@@ -675,7 +675,7 @@ public class CsvManager {
    * @see #save(Object,LineProvider)
    */
   public void save(String pFileName,LineProvider pLineProvider) {
-    LineProvider lineProvider = (LineProvider)Internal.null_arg(pLineProvider);
+    LineProvider lineProvider = Internal.null_arg(pLineProvider);
     if( lineProvider instanceof LineProviderSupport ) {
       // The wrapper is passed back by file name, so the next call takes the else branch and
       // converts the name to a File.
@@ -691,8 +691,8 @@ public class CsvManager {
    * @see #save(Object,LineProvider)
    */
   public void save(OutputStream pStream,LineProvider pLineProvider) {
-    LineProvider lineProvider = (LineProvider)Internal.null_arg(pLineProvider);
-    OutputStream stream = (OutputStream)Internal.null_arg(pStream);
+    LineProvider lineProvider = Internal.null_arg(pLineProvider);
+    OutputStream stream = Internal.null_arg(pStream);
     if( lineProvider instanceof LineProviderSupport ) {
       save(stream,new LineProviderFixer((LineProviderSupport)lineProvider));
     } else {
@@ -706,7 +706,7 @@ public class CsvManager {
    * @see #save(Object,LineProvider)
    */
   public String saveToString(LineProvider pLineProvider) {
-    LineProvider lineProvider = (LineProvider)Internal.null_arg(pLineProvider);
+    LineProvider lineProvider = Internal.null_arg(pLineProvider);
     if( lineProvider instanceof LineProviderSupport ) {
       return saveToString(new LineProviderFixer((LineProviderSupport)lineProvider));
     } else {
@@ -857,7 +857,7 @@ public class CsvManager {
     if( 0.0 == num ) {
       avg = 0.0;
     } else {
-      avg = ((double)getTimeTakenInSeconds()) / num;
+      avg = (getTimeTakenInSeconds()) / num;
     }
     return avg;
   }
@@ -975,7 +975,7 @@ public class CsvManager {
   /** Sets the parsing and generating behavior for the given CsvSpec. */
   public void setCsvSpec(CsvSpec pCsvSpec) {
     // A null spec is rejected here, so iCsvSpec is never null afterwards.
-    iCsvSpec = (CsvSpec)Internal.null_arg(pCsvSpec);
+    iCsvSpec = Internal.null_arg(pCsvSpec);
   }
 
 

@@ -1358,7 +1358,7 @@ public class CsvResultSet implements ResultSet
     {
         // Rows are expected to be String[]. A row of another type fails with ClassCastException
         // here or in moveToLine.
-        iData = (ArrayList) Internal.null_arg(data);
+        iData = Internal.null_arg(data);
 
         if(0 < iData.size())
         {
@@ -2005,7 +2005,7 @@ public class CsvResultSet implements ResultSet
     public void setDateFormat(DateFormat dateFormat)
     {
         // Affects getDate and getTimestamp; getTime does not use the format.
-        iDateFormat = (DateFormat) Internal.null_arg(dateFormat);
+        iDateFormat = Internal.null_arg(dateFormat);
     }
 
 

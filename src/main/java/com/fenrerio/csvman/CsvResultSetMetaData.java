@@ -16,7 +16,7 @@ public class CsvResultSetMetaData implements ResultSetMetaData
 
     public CsvResultSetMetaData(String[] labels)
     {
-        iLabels = (String[]) Internal.null_arg(labels);
+        iLabels = Internal.null_arg(labels);
     }
 
 

@@ -141,7 +141,7 @@ public class CsvSpec extends PropSpec implements Serializable {
    */
   public void setQuoteType(QuoteType quoteType) {
     // A null quote type is passed to Internal.null_arg instead of being stored.
-    iQuoteType = (QuoteType)Internal.null_arg(quoteType);
+    iQuoteType = Internal.null_arg(quoteType);
   }
 
   /**
@@ -205,7 +205,7 @@ public class CsvSpec extends PropSpec implements Serializable {
    * or reassigned on writing.
    */
   public void setEscapeMap(HashMap esc) {
-    HashMap n = (HashMap)Internal.null_arg(esc);
+    HashMap n = Internal.null_arg(esc);
 
     // Every key and every value must be a Character, because the writer casts both without
     // checking.

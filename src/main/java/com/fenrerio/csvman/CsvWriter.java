@@ -37,8 +37,8 @@ public class CsvWriter {
   private int iLineCount = 0;
 
   public CsvWriter(Writer w, CsvSpec spec) {
-    iWriter  = (Writer)Internal.null_arg(w);
-    iCsvSpec = (CsvSpec)Internal.null_arg(spec);
+    iWriter  = Internal.null_arg(w);
+    iCsvSpec = Internal.null_arg(spec);
 
     iEol = makeEol(iCsvSpec);
     iSep = makeSep(iCsvSpec);
@@ -56,7 +56,7 @@ public class CsvWriter {
    */
   public void write(String[] fields) throws Exception{
 
-    String[] f = (String[])Internal.null_arg(fields);
+    String[] f = Internal.null_arg(fields);
 
     StringBuffer bufLine = new StringBuffer(iNumFields * iFieldLen);
 

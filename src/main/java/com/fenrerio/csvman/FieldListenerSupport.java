@@ -25,7 +25,7 @@ public abstract class FieldListenerSupport implements FieldListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "startLoadImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", getClass().getName(), "methodname", "startLoadImpl" }, e );
         }
     }
 
@@ -42,16 +42,16 @@ public abstract class FieldListenerSupport implements FieldListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "endLoadImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", getClass().getName(), "methodname", "endLoadImpl" }, e );
         }
     }
 
     public void addField( String cFieldValue )
     {
-        String fieldValue = (String) cFieldValue;
+        String fieldValue = cFieldValue;
         // Null field values reach addFieldImpl as empty strings, so implementations never see
         // null.
-        fieldValue = (null == fieldValue) ? ( (String) "" ) : ( fieldValue );
+        fieldValue = (null == fieldValue) ? ( "" ) : ( fieldValue );
         try
         {
             addFieldImpl( fieldValue );
@@ -63,18 +63,18 @@ public abstract class FieldListenerSupport implements FieldListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "addFieldImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", getClass().getName(), "methodname", "addFieldImpl" }, e );
         }
     }
 
     public BadLine endLine( String cLine, long cLineNumber )
     {
-        String line = (String) cLine;
-        long lineNumber = (long) cLineNumber;
-        line = (null == line) ? ( (String) "" ) : ( line );
+        String line = cLine;
+        long lineNumber = cLineNumber;
+        line = (null == line) ? ( "" ) : ( line );
         // Line numbers below 1 are raised to 1; for example 0 or -5 both become 1.
-        lineNumber = (lineNumber < 1) ? ( (long) 1 ) : ( lineNumber );
-        BadLine rval = (BadLine) null;
+        lineNumber = (lineNumber < 1) ? ( 1 ) : ( lineNumber );
+        BadLine rval = null;
         try
         {
             rval = endLineImpl( line, lineNumber );
@@ -85,20 +85,20 @@ public abstract class FieldListenerSupport implements FieldListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "endLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", getClass().getName(), "methodname", "endLineImpl" }, e );
         }
-        BadLine extraBadLine = (BadLine) null;
+        BadLine extraBadLine = null;
         // The no-argument hook runs only after endLineImpl returned normally, and any exception
         // from it is not wrapped.
         extraBadLine = endLineImpl();
         // A non-null extra result wins, so either hook can flag the line.
-        rval = (null != extraBadLine) ? ( (BadLine) extraBadLine ) : ( rval );
+        rval = (null != extraBadLine) ? ( extraBadLine ) : ( rval );
         return rval;
     }
 
     public void badLine( BadLine cLine )
     {
-        BadLine line = (BadLine) cLine;
+        BadLine line = cLine;
         // A null bad line is ignored without calling badLineImpl.
         if ( null != line )
         {
@@ -112,7 +112,7 @@ public abstract class FieldListenerSupport implements FieldListener
             }
             catch ( Exception e )
             {
-                throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", (String) getClass().getName(), "methodname", "badLineImpl" }, e );
+                throw new CsvManagerException( CsvManagerException.CODE_fieldlistener_exception, new String[] { "field-listener-class", getClass().getName(), "methodname", "badLineImpl" }, e );
             }
         }
     }

@@ -18,7 +18,7 @@ public class LineListenerFixer extends LineListenerSupportImpl
     public LineListenerFixer( LineListenerSupport cLineListenerSupport )
     {
         // The wrapped listener is required; a null argument is rejected at construction.
-        iLineListenerSupport = (LineListenerSupport) Internal.null_arg(cLineListenerSupport);
+        iLineListenerSupport = Internal.null_arg(cLineListenerSupport);
     }
 
 

@@ -50,7 +50,7 @@ public abstract class LineListenerSupport implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "startLoadImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "startLoadImpl" }, e );
         }
     }
 
@@ -67,30 +67,30 @@ public abstract class LineListenerSupport implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "endLoadImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "endLoadImpl" }, e );
         }
     }
 
     public BadLine addLine( String[] cArrayOfFields, int cNumFields, long cLineIndex, String cLine )
     {
-        String[] fields = (String[]) cArrayOfFields;
-        int numFields = (int) cNumFields;
-        long lineIndex = (long) cLineIndex;
-        String line = (String) cLine;
+        String[] fields = cArrayOfFields;
+        int numFields = cNumFields;
+        long lineIndex = cLineIndex;
+        String line = cLine;
         // A negative count means use the array length, or 0 when the array is null; for example -1
         // with a 3-element array gives 3.
-        numFields = (numFields < 0) ? ( (null != fields) ? ( (int) fields.length ) : ( (int) 0 ) ) : ( numFields );
+        numFields = (numFields < 0) ? ( (null != fields) ? ( fields.length ) : ( 0 ) ) : ( numFields );
         // A null array becomes a new array of numFields entries, filled with empty strings by the
         // loop below.
-        fields = (null == fields) ? ( (String[]) new String[ numFields ] ) : ( fields );
+        fields = (null == fields) ? ( new String[ numFields ] ) : ( fields );
         for ( int i = 0; i < fields.length; i++ ) {
             // Null entries are replaced in the caller's own array, not in a copy.
-            fields[i] = (null == fields[i]) ? ( (String) "" ) : ( fields[i] );
+            fields[i] = (null == fields[i]) ? ( "" ) : ( fields[i] );
         }
-        line = (null == line) ? ( (String) "" ) : ( line );
+        line = (null == line) ? ( "" ) : ( line );
         // Line indexes below 1 are raised to 1.
-        lineIndex = (lineIndex < 1) ? ( (long) 1 ) : ( lineIndex );
-        BadLine rval = (BadLine) null;
+        lineIndex = (lineIndex < 1) ? ( 1 ) : ( lineIndex );
+        BadLine rval = null;
         try
         {
             rval = addLineImpl( fields, numFields, lineIndex, line );
@@ -101,7 +101,7 @@ public abstract class LineListenerSupport implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "addLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "addLineImpl" }, e );
         }
         return rval;
     }
@@ -109,7 +109,7 @@ public abstract class LineListenerSupport implements LineListener
 
     public void badLine( BadLine cLine )
     {
-        BadLine line = (BadLine) cLine;
+        BadLine line = cLine;
         // A null bad line is skipped without calling badLineImpl.
         if ( null != line )
         {
@@ -123,7 +123,7 @@ public abstract class LineListenerSupport implements LineListener
             }
             catch ( Exception e )
             {
-                throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "badLineImpl" }, e );
+                throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "badLineImpl" }, e );
             }
         }
     }

@@ -26,7 +26,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "setCsvSpecImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "setCsvSpecImpl" }, e );
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "setLineSpecImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "setLineSpecImpl" }, e );
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "startProcessImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "startProcessImpl" }, e );
         }
     }
 
@@ -70,24 +70,24 @@ public abstract class LineListenerSupportImpl implements LineListener
 
     public BadLine handleLine( String[] cArrayOfFields, int cNumFields, long cLineIndex, String cLine )
     {
-        String[] fields = (String[]) cArrayOfFields;
-        int numFields = (int) cNumFields;
-        long lineIndex = (long) cLineIndex;
-        String line = (String) cLine;
+        String[] fields = cArrayOfFields;
+        int numFields = cNumFields;
+        long lineIndex = cLineIndex;
+        String line = cLine;
         // A negative count means use the array length, or 0 when the array is null; for example -1
         // with a 2-element array gives 2.
-        numFields = (numFields < 0) ? ( (null != fields) ? ( (int) fields.length ) : ( (int) 0 ) ) : ( numFields );
+        numFields = (numFields < 0) ? ( (null != fields) ? ( fields.length ) : ( 0 ) ) : ( numFields );
         // A null array becomes one of numFields empty strings, so the Impl never sees a null array
         // or null entries.
-        fields = (null == fields) ? ( (String[]) new String[ numFields ] ) : ( fields );
+        fields = (null == fields) ? ( new String[ numFields ] ) : ( fields );
         for ( int i = 0; i < fields.length; i++ ) {
             // Nulls are replaced in the caller's own array.
-            fields[i] = (null == fields[i]) ? ( (String) "" ) : ( fields[i] );
+            fields[i] = (null == fields[i]) ? ( "" ) : ( fields[i] );
         }
-        line = (null == line) ? ( (String) "" ) : ( line );
+        line = (null == line) ? ( "" ) : ( line );
         // Line indexes below 1 are raised to 1.
-        lineIndex = (lineIndex < 1) ? ( (long) 1 ) : ( lineIndex );
-        BadLine rval = (BadLine) null;
+        lineIndex = (lineIndex < 1) ? ( 1 ) : ( lineIndex );
+        BadLine rval = null;
         try
         {
             rval = handleLineImpl( fields, numFields, lineIndex, line );
@@ -98,7 +98,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "handleLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "handleLineImpl" }, e );
         }
         return rval;
     }
@@ -107,7 +107,7 @@ public abstract class LineListenerSupportImpl implements LineListener
 
     public void handleBadLine( BadLine cLine )
     {
-        BadLine line = (BadLine) cLine;
+        BadLine line = cLine;
         // A null bad line is skipped without calling the hook.
         if ( null != line )
         {
@@ -121,7 +121,7 @@ public abstract class LineListenerSupportImpl implements LineListener
             }
             catch ( Exception e )
             {
-                throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "badLineImpl" }, e );
+                throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "badLineImpl" }, e );
             }
         }
     }
@@ -141,7 +141,7 @@ public abstract class LineListenerSupportImpl implements LineListener
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", (String) getClass().getName(), "methodname", "endProcessImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_linelistener_exception, new String[] { "line-listener-class", getClass().getName(), "methodname", "endProcessImpl" }, e );
         }
     }
 

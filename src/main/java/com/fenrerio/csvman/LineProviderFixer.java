@@ -20,7 +20,7 @@ public class LineProviderFixer extends LineProviderSupportImpl
     public LineProviderFixer( LineProviderSupport cLineProviderSupport )
     {
         // The wrapped provider is required; a null argument is rejected at construction.
-        iLineProviderSupport = (LineProviderSupport) Internal.null_arg(cLineProviderSupport);
+        iLineProviderSupport = Internal.null_arg(cLineProviderSupport);
     }
 
 

@@ -39,7 +39,7 @@ public abstract class LineProviderSupport implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "startSaveImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "startSaveImpl" }, e );
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class LineProviderSupport implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "endSaveImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "endSaveImpl" }, e );
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class LineProviderSupport implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "hasNextLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "hasNextLineImpl" }, e );
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class LineProviderSupport implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "hasNextFieldImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "hasNextFieldImpl" }, e );
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class LineProviderSupport implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "nextFieldImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "nextFieldImpl" }, e );
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class LineProviderSupport implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "nextLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "nextLineImpl" }, e );
         }
     }
 

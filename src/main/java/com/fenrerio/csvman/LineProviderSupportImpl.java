@@ -12,9 +12,9 @@ public abstract class LineProviderSupportImpl implements LineProvider {
 
     public void setCsvSpec( CsvSpec cCsvSpec )
     {
-        CsvSpec csvSpec = (CsvSpec) cCsvSpec;
+        CsvSpec csvSpec = cCsvSpec;
         // A null spec is rejected before setCsvSpecImpl is called.
-        csvSpec = (CsvSpec)Internal.null_arg(csvSpec);
+        csvSpec = Internal.null_arg(csvSpec);
         try
         {
             setCsvSpecImpl( csvSpec );
@@ -28,7 +28,7 @@ public abstract class LineProviderSupportImpl implements LineProvider {
         {
             // The set failure code records the spec's string form alongside the class and method
             // name.
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_set, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "setCsvSpecImpl", "setargument", String.valueOf(csvSpec) }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_set, new String[] { "line-provider-class", getClass().getName(), "methodname", "setCsvSpecImpl", "setargument", String.valueOf(csvSpec) }, e );
         }
     }
 
@@ -36,9 +36,9 @@ public abstract class LineProviderSupportImpl implements LineProvider {
 
     public void setLineSpec( LineSpec cLineSpec )
     {
-        LineSpec lineSpec = (LineSpec) cLineSpec;
+        LineSpec lineSpec = cLineSpec;
         // A null spec is rejected before setLineSpecImpl is called.
-        lineSpec = (LineSpec)Internal.null_arg(lineSpec);
+        lineSpec = Internal.null_arg(lineSpec);
         try
         {
             setLineSpecImpl( lineSpec );
@@ -50,7 +50,7 @@ public abstract class LineProviderSupportImpl implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_set, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "setLineSpecImpl", "setargument", String.valueOf(lineSpec) }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_set, new String[] { "line-provider-class", getClass().getName(), "methodname", "setLineSpecImpl", "setargument", String.valueOf(lineSpec) }, e );
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class LineProviderSupportImpl implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "startProcessImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "startProcessImpl" }, e );
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class LineProviderSupportImpl implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "hasNextLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "hasNextLineImpl" }, e );
         }
     }
 
@@ -97,12 +97,12 @@ public abstract class LineProviderSupportImpl implements LineProvider {
             if ( null == fields )
             {
                 // A null line from the Impl is an error with its own code, not an empty line.
-                throw new CsvManagerException( CsvManagerException.CODE_null_line, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "nextLineImpl" } );
+                throw new CsvManagerException( CsvManagerException.CODE_null_line, new String[] { "line-provider-class", getClass().getName(), "methodname", "nextLineImpl" } );
             }
             for ( int i = 0; i < fields.length; i++ ) {
                 // Null fields are replaced by empty strings in the array the Impl returned, which
                 // is then returned itself.
-                fields[i] = (null == fields[i]) ? ( (String) "" ) : ( fields[i] );
+                fields[i] = (null == fields[i]) ? ( "" ) : ( fields[i] );
             }
             return fields;
         }
@@ -112,7 +112,7 @@ public abstract class LineProviderSupportImpl implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "nextLineImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "nextLineImpl" }, e );
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class LineProviderSupportImpl implements LineProvider {
         }
         catch ( Exception e )
         {
-            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", (String) getClass().getName(), "methodname", "endProcessImpl" }, e );
+            throw new CsvManagerException( CsvManagerException.CODE_lineprovider_exception, new String[] { "line-provider-class", getClass().getName(), "methodname", "endProcessImpl" }, e );
         }
     }
 

@@ -29,7 +29,7 @@ public class LineSpec
 
     public String[] getFieldNames() throws CloneNotSupportedException {
         // Returns a clone, so callers cannot change the stored names.
-        return (String[]) iFieldNames.clone();
+        return iFieldNames.clone();
     }
 
 

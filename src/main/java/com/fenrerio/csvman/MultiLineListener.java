@@ -83,7 +83,7 @@ public class MultiLineListener extends CustomLineListener {
   public void registerLineListener( LineListener p ) {
 
     // Rejects null before it is stored, so the loops never hit a null entry.
-    p = (LineListener)Internal.null_arg( p );
+    p = Internal.null_arg( p );
 
     // LineListenerSupport instances are wrapped in a LineListenerFixer
     if( p instanceof LineListenerSupport ) {

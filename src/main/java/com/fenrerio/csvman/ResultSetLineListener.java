@@ -101,7 +101,7 @@ public class ResultSetLineListener extends HeadersListenerSupport {
    * You can use this method to set the class of the ResultSet to be used.
    */
   public void setCsvResultSetClass( Class p ) {
-    iCsvResultSetClass = (Class)Internal.null_arg( p );
+    iCsvResultSetClass = Internal.null_arg( p );
   }
 
 }

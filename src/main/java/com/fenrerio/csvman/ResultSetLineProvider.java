@@ -77,7 +77,7 @@ public class ResultSetLineProvider extends CustomLineProvider {
    * metadata as the first line.
    */
   public void setResultSet( ResultSet newrs, boolean saveHeaders ) {
-    iResultSet = (ResultSet)Internal.null_arg( newrs );
+    iResultSet = Internal.null_arg( newrs );
     
     ResultSetMetaData rsmd = null;
     try {

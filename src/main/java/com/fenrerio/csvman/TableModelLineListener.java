@@ -91,7 +91,7 @@ public class TableModelLineListener extends HeadersListenerSupport {
    * Null is rejected; the class is only used at the next startProcess.
    */
   public void setCsvTableModelClass( Class p ) {
-    iCsvTableModelClass = (Class)Internal.null_arg( p );
+    iCsvTableModelClass = Internal.null_arg( p );
   }
 
   /**

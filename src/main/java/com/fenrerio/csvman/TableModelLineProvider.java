@@ -81,7 +81,7 @@ public class TableModelLineProvider extends CustomLineProvider {
    * as the first line.
    */
   public void setTableModel( TableModel newModel, boolean saveHeaders ) {
-    iTableModel = (TableModel)Internal.null_arg( newModel );
+    iTableModel = Internal.null_arg( newModel );
 
     // This OR keeps a header request from setCsvSpec. A later setCsvSpec overwrites the flag
     // without rebuilding iHeaders.

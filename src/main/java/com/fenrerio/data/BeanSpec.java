@@ -388,7 +388,7 @@ public class BeanSpec {
         ArrayList result = new ArrayList();
         Iterator i = iSetMethodMap.keySet().iterator();
         while(i.hasNext()) {
-            result.add((String)i.next());
+            result.add(i.next());
         }
         // HashMap key order is not fixed, so the names are sorted to give callers a stable order.
         Collections.sort(result);
@@ -404,7 +404,7 @@ public class BeanSpec {
         ArrayList result = new ArrayList();
         Iterator i = iGetMethodMap.keySet().iterator();
         while(i.hasNext()) {
-            result.add((String)i.next());
+            result.add(i.next());
         }
         Collections.sort(result);
         String[] finalResult = (String[])result.toArray(new String[result.size()]);
@@ -544,7 +544,7 @@ public class BeanSpec {
         // A copy is taken, so later changes to the caller's map have no effect here. The converter
         // instances themselves are shared. Values must be StringConverter instances, or the casts
         // in makeObject and makeString fail.
-        iStringConverterMap = new HashMap((Map) Internal.null_arg(pStringConverterMap));
+        iStringConverterMap = new HashMap(Internal.null_arg(pStringConverterMap));
     }
 
     /**
@@ -578,7 +578,7 @@ public class BeanSpec {
     protected void prepareBeanClass(Class pBeanClass) {
 
         // Verify parameter
-        iBeanClass = (Class) Internal.null_arg(pBeanClass);
+        iBeanClass = Internal.null_arg(pBeanClass);
 
         // build resets only the method maps. iStringConverterMap is kept, so explicit entries
         // survive, and so do converters made by an earlier build.

@@ -16,7 +16,7 @@ public class TextWriter extends StringWriter {
 
   public TextWriter(Text pText) {
 
-    this.iText = (Text) Internal.null_arg(pText);
+    this.iText = Internal.null_arg(pText);
   }
 
   /**

@@ -35,10 +35,10 @@ public class BasicCsvLoader implements CsvLoader {
      * the spec once, so later spec changes have no effect.
      */
     public BasicCsvLoader(CsvParser argCsvParser, CsvSpec argSpec, Reader argReader) {
-      iCsvParser = (CsvParser)Internal.null_arg(argCsvParser);
-      iReader = (Reader)Internal.null_arg(argReader);
+      iCsvParser = Internal.null_arg(argCsvParser);
+      iReader = Internal.null_arg(argReader);
 
-      CsvSpec spec = (CsvSpec)Internal.null_arg(argSpec);
+      CsvSpec spec = Internal.null_arg(argSpec);
       iCloseReader = spec.getCloseInputStream();
       iIgnoreBadLines = spec.getIgnoreBadLines();
     }

@@ -23,9 +23,9 @@ public class BasicCsvSaver implements CsvSaver {
     * All three arguments must be non-null; the close setting is read from the spec only here.
     */
    public BasicCsvSaver(CsvWriter argCsvWriter, CsvSpec argSpec, Writer argWriter) {
-      iCsvWriter = (CsvWriter)Internal.null_arg(argCsvWriter);
-      iWriter = (Writer)Internal.null_arg(argWriter);
-      CsvSpec spec = (CsvSpec)Internal.null_arg(argSpec);
+      iCsvWriter = Internal.null_arg(argCsvWriter);
+      iWriter = Internal.null_arg(argWriter);
+      CsvSpec spec = Internal.null_arg(argSpec);
       iCloseWriter = spec.getCloseOutputStream();
 
    }

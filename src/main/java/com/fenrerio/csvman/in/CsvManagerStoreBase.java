@@ -59,7 +59,7 @@ public class CsvManagerStoreBase {
 	 * creation.
 	 */
 	public void setBasicLineListenerClass(Class argLL) {
-		iBasicLineListenerClass = (Class) Internal.null_arg(argLL);
+		iBasicLineListenerClass = Internal.null_arg(argLL);
 	}
 
 	public AsListsLineListener newAsListsLineListener() {
@@ -74,7 +74,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setAsListsLineListenerClass(Class argLL) {
-		iAsListsLineListenerClass = (Class) Internal.null_arg(argLL);
+		iAsListsLineListenerClass = Internal.null_arg(argLL);
 	}
 
 	public TableModelLineListener newTableModelLineListener() {
@@ -89,7 +89,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setTableModelLineListenerClass(Class argTableModelLL) {
-		iTableModelLineListenerClass = (Class) Internal.null_arg(argTableModelLL);
+		iTableModelLineListenerClass = Internal.null_arg(argTableModelLL);
 	}
 
 	public ResultSetLineListener newResultSetLineListener() {
@@ -104,7 +104,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setResultSetLineListenerClass(Class argRsLL) {
-		iResultSetLineListenerClass = (Class) Internal.null_arg(argRsLL);
+		iResultSetLineListenerClass = Internal.null_arg(argRsLL);
 	}
 
 	public BeanLineListener newBeanLineListener() {
@@ -118,7 +118,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setBeanLineListenerClass(Class argBean) {
-		iBeanLineListenerClass = (Class) Internal.null_arg(argBean);
+		iBeanLineListenerClass = Internal.null_arg(argBean);
 	}
 
 	// for line providers
@@ -134,7 +134,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setBasicLineProviderClass(Class argLP) {
-		iBasicLineProviderClass = (Class) Internal.null_arg(argLP);
+		iBasicLineProviderClass = Internal.null_arg(argLP);
 	}
 
 	public AsListsLineProvider newAsListsLineProvider() {
@@ -149,7 +149,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setAsListsLineProviderClass(Class argLP) {
-		iAsListsLineProviderClass = (Class) Internal.null_arg(argLP);
+		iAsListsLineProviderClass = Internal.null_arg(argLP);
 	}
 
 	public TableModelLineProvider newTableModelLineProvider() {
@@ -164,7 +164,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setTableModelLineProviderClass(Class argLL) {
-		iTableModelLineProviderClass = (Class) Internal.null_arg(argLL);
+		iTableModelLineProviderClass = Internal.null_arg(argLL);
 	}
 
 	public ResultSetLineProvider newResultSetLineProvider() {
@@ -179,7 +179,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setResultSetLineProviderClass(Class argLL) {
-		iResultSetLineProviderClass = (Class) Internal.null_arg(argLL);
+		iResultSetLineProviderClass = Internal.null_arg(argLL);
 	}
 
 	public BeanLineProvider newBeanLineProvider() {
@@ -193,7 +193,7 @@ public class CsvManagerStoreBase {
 	}
 
 	public void setBeanLineProviderClass(Class argLL) {
-		iBeanLineProviderClass = (Class) Internal.null_arg(argLL);
+		iBeanLineProviderClass = Internal.null_arg(argLL);
 	}
 
 }

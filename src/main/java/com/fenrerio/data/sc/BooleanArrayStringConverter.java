@@ -47,7 +47,7 @@ public class BooleanArrayStringConverter extends TypeArrayStringConverter
     public BooleanArrayStringConverter(Boolean pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Boolean)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iBooleanStringConverter = new BooleanStringConverter((Boolean)iDefault);
     }
 

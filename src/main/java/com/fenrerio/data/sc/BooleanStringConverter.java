@@ -51,7 +51,7 @@ public class BooleanStringConverter extends TypeStringConverter
      */
     public BooleanStringConverter(Boolean pDefault)
     {
-        setDefault((Boolean)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

@@ -47,7 +47,7 @@ public class ByteArrayStringConverter extends TypeArrayStringConverter
     public ByteArrayStringConverter(Byte pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Byte)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iByteStringConverter = new ByteStringConverter((Byte)iDefault);
     }
 

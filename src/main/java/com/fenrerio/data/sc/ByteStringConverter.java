@@ -42,7 +42,7 @@ public class ByteStringConverter extends TypeStringConverter
      */
     public ByteStringConverter(Byte pDefault)
     {
-        setDefault((Byte)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

@@ -47,7 +47,7 @@ public class CharacterArrayStringConverter extends TypeArrayStringConverter
     public CharacterArrayStringConverter(Character pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Character)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iCharacterStringConverter = new CharacterStringConverter((Character)iDefault);
     }
 

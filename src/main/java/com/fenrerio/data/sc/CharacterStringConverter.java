@@ -43,7 +43,7 @@ public class CharacterStringConverter extends TypeStringConverter
      */
     public CharacterStringConverter(Character pDefault)
     {
-        setDefault((Character)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

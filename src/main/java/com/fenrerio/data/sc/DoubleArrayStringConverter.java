@@ -47,7 +47,7 @@ public class DoubleArrayStringConverter extends TypeArrayStringConverter
     public DoubleArrayStringConverter(Double pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Double)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iDoubleStringConverter = new DoubleStringConverter((Double)iDefault);
     }
 

@@ -42,7 +42,7 @@ public class DoubleStringConverter extends TypeStringConverter
      */
     public DoubleStringConverter(Double pDefault)
     {
-        setDefault((Double)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

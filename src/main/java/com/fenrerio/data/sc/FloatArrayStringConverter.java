@@ -47,7 +47,7 @@ public class FloatArrayStringConverter extends TypeArrayStringConverter
     public FloatArrayStringConverter(Float pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Float)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iFloatStringConverter = new FloatStringConverter((Float)iDefault);
     }
 

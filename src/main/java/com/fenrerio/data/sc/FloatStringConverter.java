@@ -42,7 +42,7 @@ public class FloatStringConverter extends TypeStringConverter
      */
     public FloatStringConverter(Float pDefault)
     {
-        setDefault((Float)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

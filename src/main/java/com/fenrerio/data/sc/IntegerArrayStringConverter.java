@@ -48,7 +48,7 @@ public class IntegerArrayStringConverter extends TypeArrayStringConverter
     public IntegerArrayStringConverter(Integer pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Integer)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iIntegerStringConverter = new IntegerStringConverter((Integer)iDefault);
     }
 

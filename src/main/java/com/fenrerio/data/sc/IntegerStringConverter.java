@@ -42,7 +42,7 @@ public class IntegerStringConverter extends TypeStringConverter
      */
     public IntegerStringConverter(Integer pDefault)
     {
-        setDefault((Integer)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

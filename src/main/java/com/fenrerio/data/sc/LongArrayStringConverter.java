@@ -47,7 +47,7 @@ public class LongArrayStringConverter extends TypeArrayStringConverter
     public LongArrayStringConverter(Long pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Long)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iLongStringConverter = new LongStringConverter((Long)iDefault);
     }
 

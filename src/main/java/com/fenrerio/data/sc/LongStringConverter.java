@@ -42,7 +42,7 @@ public class LongStringConverter extends TypeStringConverter
      */
     public LongStringConverter(Long pDefault)
     {
-        setDefault((Long)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 

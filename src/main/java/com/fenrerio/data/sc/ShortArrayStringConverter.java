@@ -47,7 +47,7 @@ public class ShortArrayStringConverter extends TypeArrayStringConverter
     public ShortArrayStringConverter(Short pDefault)
     {
         // setDefault must come first, because the element converter below is built from iDefault.
-        setDefault((Short)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
         iShortStringConverter = new ShortStringConverter((Short)iDefault);
     }
 

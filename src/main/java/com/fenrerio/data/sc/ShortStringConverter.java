@@ -42,7 +42,7 @@ public class ShortStringConverter extends TypeStringConverter
      */
     public ShortStringConverter(Short pDefault)
     {
-        setDefault((Short)Internal.null_arg(pDefault));
+        setDefault(Internal.null_arg(pDefault));
     }
 
 
