@@ -619,15 +619,15 @@ public class CsvHandler implements Runnable {
      */
     public CsvWriter makeCsvWriter(Writer writer) {
         writer = Internal.null_arg(writer);
-        CsvWriter cbs = null;
+        CsvWriter csvWriter = null;
         try {
-            cbs = new CsvWriter(writer, iCsvSpec);
+            csvWriter = new CsvWriter(writer, iCsvSpec);
         } catch (CsvManagerException cmex) {
             throw cmex;
         } catch (Exception ex) {
             throw new CsvManagerException(CsvManagerException.CODE_internal_exception, ex);
         }
-        return cbs;
+        return csvWriter;
     }
 
     public CsvSaver makeSaver() {
@@ -746,8 +746,8 @@ public class CsvHandler implements Runnable {
             // check stops the same failure from being recorded twice when it is rethrown to the
             // outer catch.
             if (null == rex || !rex.hasBadLine()) {
-                String eexMethod = ex instanceof CsvManagerException ? ((CsvManagerException) ex).toString() : MSG_method + methodName + MSG_failedwithex + StandardException.makeStackTrace(ex);
-                BadLine badLine = new BadLine(lineCount, msg, eexMethod);
+                String errorMsg = ex instanceof CsvManagerException ? ((CsvManagerException) ex).toString() : MSG_method + methodName + MSG_failedwithex + StandardException.makeStackTrace(ex);
+                BadLine badLine = new BadLine(lineCount, msg, errorMsg);
                 iBadLineList.add(badLine);
                 if (null != rex) {
                     rex.setBadLine(badLine);

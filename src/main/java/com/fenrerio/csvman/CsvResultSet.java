@@ -1334,9 +1334,9 @@ public class CsvResultSet implements ResultSet
     /**
      * Same as the no-argument constructor followed by setData.
      */
-    public CsvResultSet(ArrayList data, boolean header,int clst)
+    public CsvResultSet(ArrayList data, boolean header,int numColumns)
     {
-        setData(data, header,clst);
+        setData(data, header,numColumns);
     }
 
     /**
@@ -1352,9 +1352,9 @@ public class CsvResultSet implements ResultSet
      *
      * @param data A buffer set to read from.
      * @param header Whether the first row holds the column labels.
-     * @param clst Number of columns to use when the data is empty.
+     * @param numColumns Number of columns to use when the data is empty.
      */
-    public void setData(ArrayList data,boolean header, int clst)
+    public void setData(ArrayList data,boolean header, int numColumns)
     {
         // Rows are expected to be String[]. A row of another type fails with ClassCastException
         // here or in moveToLine.
@@ -1376,8 +1376,8 @@ public class CsvResultSet implements ResultSet
             }            
         }
         else {
-            // With no rows the column count comes from clst, again with null labels.
-            iCsvRSMD = new CsvResultSetMetaData( new String[clst]);
+            // With no rows the column count comes from numColumns, again with null labels.
+            iCsvRSMD = new CsvResultSetMetaData( new String[numColumns]);
         }
 
     }

@@ -253,10 +253,10 @@ public class CsvSpec extends PropSpec implements Serializable {
   /**
    * Newline character text, and EOL delimiter for individual lines.
    * Whatever character or characters delineate a line.
-   * @param separator separator character(s) (default is "\r\n").
+   * @param endOfLine end of line character(s) (default is "\r\n").
    */
-  public void setEndOfLine(String separator) {
-    String n = Internal.null_arg(separator);
+  public void setEndOfLine(String endOfLine) {
+    String n = Internal.null_arg(endOfLine);
     if (0==n.length()) {
       throw new CsvManagerException(CsvManagerException.CODE_empty_char_string,
                                     new String[]{"methodname","setEndOfLine"});
@@ -266,7 +266,7 @@ public class CsvSpec extends PropSpec implements Serializable {
 
   /**
    * Find out end of line text.
-   * @return separator separator character(s).
+   * @return end of line character(s).
    */
   public String getEndOfLine() { return iEndOfLine; }
 

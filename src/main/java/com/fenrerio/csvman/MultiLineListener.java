@@ -55,7 +55,7 @@ public class MultiLineListener extends CustomLineListener {
   }
 
   // Returns the result of the last registered listener
-  protected BadLine handleLineImpl( String[] fields, int lineNumber, long fileOffset, String line ) {
+  protected BadLine handleLineImpl( String[] fields, int numFields, long lineNumber, String line ) {
     // Only the last listener's BadLine is returned; a BadLine reported by an earlier listener is
     // overwritten. With no listeners the result is null.
     BadLine badline = null;
@@ -63,7 +63,7 @@ public class MultiLineListener extends CustomLineListener {
 
     for( int i = 0; i < len; i++ ) {
       LineListener ll = (LineListener)iLineListeners.get( i );
-      badline = ll.handleLine( fields, lineNumber, fileOffset, line );
+      badline = ll.handleLine( fields, numFields, lineNumber, line );
     }
 
     return badline;

@@ -57,7 +57,7 @@ public class ResultSetLineListener extends HeadersListenerSupport {
   }
 
   // implements LineListener
-  protected BadLine handleLineImpl( String[] fields, int lineNumber, long fileOffset, String line  ) throws Exception {
+  protected BadLine handleLineImpl( String[] fields, int numFields, long lineNumber, String line  ) throws Exception {
     // The fields array is stored as given, not copied, so changing it afterwards also changes the
     // stored row.
     iData.add( fields );

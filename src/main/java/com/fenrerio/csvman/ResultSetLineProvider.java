@@ -55,15 +55,15 @@ public class ResultSetLineProvider extends CustomLineProvider {
   protected String[] nextLineImpl() throws Exception {
     // Holds one output line of iFieldCount strings. Columns are read from 1 to match JDBC indexing
     // and stored from 0: column 1 goes to element 0.
-    String[] lost = new String[iFieldCount];
+    String[] line = new String[iFieldCount];
     // Read the next line from the ResultSet and return it
     for( int i = 1; i <= iFieldCount; i++ ) {
-      lost[i-1] = getFieldAsString( i );
+      line[i-1] = getFieldAsString( i );
     }
 
     // Cleared after the first line, so later calls read data rows instead of headers.
     iFirstLine = false;
-    return lost;
+    return line;
   }
 
   protected void endProcessImpl() throws Exception {

@@ -69,9 +69,9 @@ public class TableModelLineListener extends HeadersListenerSupport {
     iCsvTableModel.setEditable( iPropEditable || iEditable );
   }
 
-  protected BadLine handleLineImpl( String[] fields, int lineNumber, long fileOffset, String line ) throws Exception {
+  protected BadLine handleLineImpl( String[] fields, int numFields, long lineNumber, String line ) throws Exception {
     // Assumes startProcess has already run; otherwise the model is null.
-    iCsvTableModel.addLine( fields, lineNumber );
+    iCsvTableModel.addLine( fields, numFields );
     return null;
   }
 

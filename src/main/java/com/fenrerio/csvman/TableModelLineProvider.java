@@ -53,24 +53,24 @@ public class TableModelLineProvider extends CustomLineProvider {
   }
 
   public String[] nextLineImpl() throws Exception {
-    String[] lost = null;
+    String[] line = null;
     if( iSaveHeaders && iFirstLine ) {
       // The header array is returned as it is, without copying.
-      lost = iHeaders;
+      line = iHeaders;
       iFirstLine = false;
     }
     else {
       // Read the next row from the TableModel and return it; the row index advances even if a
       // cell cannot be read, so a failing row is not asked for again.
       int row = (int)iLineIndex++;
-      lost = new String[iFieldCount];
+      line = new String[iFieldCount];
       for( int i = 0; i < iFieldCount; i++ ) {
         // A null cell becomes the string "null".
-        lost[i] = String.valueOf( iTableModel.getValueAt( row, i ) );
+        line[i] = String.valueOf( iTableModel.getValueAt( row, i ) );
       }
     }
 
-    return lost;
+    return line;
   }
 
   /**

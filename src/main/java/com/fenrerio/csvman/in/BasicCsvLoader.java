@@ -154,7 +154,7 @@ public class BasicCsvLoader implements CsvLoader {
       /**
        * Returning null reports no bad line for a parsed line.
        */
-      public BadLine handleLineImpl(String [] argLine, int lineNumber, long bytesRead, String line) throws Exception {
+      public BadLine handleLineImpl(String [] argLine, int numFields, long lineNumber, String line) throws Exception {
          iLine = argLine;
          return null;
       }

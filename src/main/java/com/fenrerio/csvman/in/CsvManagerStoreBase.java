@@ -163,8 +163,8 @@ public class CsvManagerStoreBase {
 		}
 	}
 
-	public void setTableModelLineProviderClass(Class argLL) {
-		iTableModelLineProviderClass = Internal.null_arg(argLL);
+	public void setTableModelLineProviderClass(Class argLP) {
+		iTableModelLineProviderClass = Internal.null_arg(argLP);
 	}
 
 	public ResultSetLineProvider newResultSetLineProvider() {
@@ -178,8 +178,8 @@ public class CsvManagerStoreBase {
 		}
 	}
 
-	public void setResultSetLineProviderClass(Class argLL) {
-		iResultSetLineProviderClass = Internal.null_arg(argLL);
+	public void setResultSetLineProviderClass(Class argLP) {
+		iResultSetLineProviderClass = Internal.null_arg(argLP);
 	}
 
 	public BeanLineProvider newBeanLineProvider() {
@@ -192,8 +192,8 @@ public class CsvManagerStoreBase {
 		}
 	}
 
-	public void setBeanLineProviderClass(Class argLL) {
-		iBeanLineProviderClass = Internal.null_arg(argLL);
+	public void setBeanLineProviderClass(Class argLP) {
+		iBeanLineProviderClass = Internal.null_arg(argLP);
 	}
 
 }
