@@ -30,8 +30,7 @@ public class AsListsLineProvider extends CustomLineProvider {
 
 
     public boolean hasNextLineImpl() throws Exception {
-	boolean has_next = iLineIndex<iData.size();
-	return has_next;
+	return iLineIndex<iData.size();
     }
 
 

@@ -29,8 +29,7 @@ public class BasicLineProvider extends CustomLineProvider {
 
 
     protected boolean hasNextLineImpl() throws Exception {
-	boolean has_next = iLineIndex<iData.size();
-        return has_next;
+	return iLineIndex<iData.size();
     }
 
 
@@ -43,8 +42,7 @@ public class BasicLineProvider extends CustomLineProvider {
 	Object o = null;
 	try {
 	    o = iData.get( (int)iLineIndex );
-	    String[] line = (String[]) o;
-	    return line;
+	    return (String[]) o;
 	}
 	catch( ClassCastException cce ) {
 	    // A null element passes the cast and is returned as a null line.

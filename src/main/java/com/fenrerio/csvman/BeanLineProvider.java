@@ -84,8 +84,7 @@ public class BeanLineProvider extends CustomLineProvider {
 
 
     protected boolean hasNextLineImpl() throws Exception {
-	boolean has_next = ( iSaveHeaders && iFirstLine ) || iBeanIndex < iBeans.size();
-	return has_next;
+	return ( iSaveHeaders && iFirstLine ) || iBeanIndex < iBeans.size();
     }
 
 

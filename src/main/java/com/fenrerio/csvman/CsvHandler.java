@@ -398,8 +398,7 @@ public class CsvHandler implements Runnable {
         // progress.
         iCsvParser = makeParser(reader);
         iCsvParser.setFieldListener(iFieldListener);
-        CsvLoader loader = new BasicCsvLoader(iCsvParser, iCsvSpec, reader);
-        return loader;
+        return new BasicCsvLoader(iCsvParser, iCsvSpec, reader);
     }
 
 
@@ -688,9 +687,8 @@ public class CsvHandler implements Runnable {
     }
 
     public List getBadLines() {
-        LineListener lineListener = iLineListener;
         List list = iBadLineList;
-        if (null != lineListener && null != iCsvParser) {
+        if (null != iLineListener && null != iCsvParser) {
             list = iCsvParser.getBadLines();
         }
         if (null == list) {

@@ -857,7 +857,7 @@ public class CsvManager {
     if( 0.0 == num ) {
       avg = 0.0;
     } else {
-      avg = (getTimeTakenInSeconds()) / num;
+      avg = getTimeTakenInSeconds() / num;
     }
     return avg;
   }
@@ -903,12 +903,6 @@ public class CsvManager {
   {
     String summary = null;
     try {
-      long totalMillis = 0L;
-      long totalSeconds = 0L;
-      int totalMinutes = 0;
-      double avgSeconds = 0.0;
-      double totalSecondsDbl = 0.0;
-      Date now = new Date();
       StringBuffer buff = new StringBuffer();
       // A compact timestamp with no separators, such as 20240102030405 for 03:04:05 on 2 January
       // 2024.
@@ -927,9 +921,9 @@ public class CsvManager {
         double avgSecondsDbl = getAverageTimePerLineInSeconds();
         String avgSecondsStr = df.format(avgSecondsDbl);
         buff.append(":avgsec="+avgSecondsStr);
-        double totalSecondsDbll = getTimeTakenInSeconds();
-        String totalSecondsStrr = df.format(totalSecondsDbll);
-        buff.append(":totalsec="+totalSecondsStrr);
+        double totalSecondsDbl = getTimeTakenInSeconds();
+        String totalSecondsStr = df.format(totalSecondsDbl);
+        buff.append(":totalsec="+totalSecondsStr);
         java.util.Date startDate = getStartDate();
         String startDateStr = sdf.format(startDate);
         buff.append(":start="+startDateStr);
@@ -987,8 +981,7 @@ public class CsvManager {
 
   /** Returns a new CsvSpec configured for Excel CSV format (the CsvSpec defaults). */
   public static CsvSpec makeExcelSpec() {
-    CsvSpec excelSpec = new CsvSpec();
-    return excelSpec;
+    return new CsvSpec();
   }
 
 

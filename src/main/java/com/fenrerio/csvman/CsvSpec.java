@@ -416,11 +416,10 @@ public class CsvSpec extends PropSpec implements Serializable {
   public boolean getCollectBadLines() { return iCollectBadLines; }
 
   public void setDataFieldMaxLength(int maxLength) {
-    int num = maxLength;
     // Zero is accepted, and so is any positive length. Only negatives are rejected.
-    if (-1<num) { iDataFieldMaxLength = num; }
+    if (-1<maxLength) { iDataFieldMaxLength = maxLength; }
     else {
-      throw new CsvManagerException(CsvManagerException.CODE_bad_dfmaxlen,new String[]{"maxlen",num+""});
+      throw new CsvManagerException(CsvManagerException.CODE_bad_dfmaxlen,new String[]{"maxlen",maxLength+""});
     }
   }
 

@@ -62,8 +62,7 @@ public class CsvTableModel extends AbstractTableModel
     init();
     // The rows are expected to be String[] arrays. The column count comes from the first row only,
     // until addLine widens it.
-    List n = Internal.null_list(data);
-    iData.addAll(n);
+    iData.addAll(Internal.null_list(data));
     if (0<iData.size()) {
       iMaxNumFields = ((String[])iData.get(0)).length;
     }

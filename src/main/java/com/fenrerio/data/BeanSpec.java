@@ -392,8 +392,7 @@ public class BeanSpec {
         }
         // HashMap key order is not fixed, so the names are sorted to give callers a stable order.
         Collections.sort(result);
-        String[] finalResult = (String[])result.toArray(new String[result.size()]);
-        return finalResult;
+        return (String[])result.toArray(new String[result.size()]);
     }
 
     /**
@@ -407,9 +406,7 @@ public class BeanSpec {
             result.add(i.next());
         }
         Collections.sort(result);
-        String[] finalResult = (String[])result.toArray(new String[result.size()]);
-
-        return finalResult;
+        return (String[])result.toArray(new String[result.size()]);
     }
 
     /**
@@ -599,8 +596,6 @@ public class BeanSpec {
         String methodName = null;
         Method method = null;
 
-        HashMap getMethodStringConverterMap = new HashMap();
-
         // Loop on all methods and find the setters and getters
         for(int i=0; i<methods.length; ++i) {
 
@@ -716,7 +711,6 @@ public class BeanSpec {
             // Each property gets a new converter instance, so delimiter or native settings never
             // leak between properties.
             Class cl = (Class) sStringConverterClassMap.get(className);
-            Object generatedObject = null;
 
             try{
 
