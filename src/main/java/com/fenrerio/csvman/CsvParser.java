@@ -239,7 +239,7 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
             // that line, unless a listener failed after handleLine had taken it.
             String fstr = null != iHandledLine ? iHandledLine : iCsvBuffer.endOfLine(iEndOfLine);
             iHandledLine = null;
-            int errcode = 1;
+            int errcode = BadLine.SEMANTIC;
             Exception bex = iBadLineException;
             iBadLineException = null;
             CsvManagerException oops = null;
@@ -250,8 +250,8 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
                 }
                 else if (bex
                          instanceof TokenStreamRecognitionException) {
-                    // Code 2 marks grammar or token errors. Code 1 covers all other errors.
-                    errcode = 2;
+                    // SYNTAX marks grammar or token errors. SEMANTIC covers all other errors.
+                    errcode = BadLine.SYNTAX;
                     TokenStreamRecognitionException
                     te = (TokenStreamRecognitionException)bex;
                     RecognitionException re = te.recog;
@@ -261,7 +261,7 @@ public class CsvParser extends LLkParser implements CsvParserTokenTypes
                 }
                 else if (bex
                          instanceof ANTLRException) {
-                    errcode = 2;
+                    errcode = BadLine.SYNTAX;
                     pstr = bex.getMessage();
                 }
                 else
