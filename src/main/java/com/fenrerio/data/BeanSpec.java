@@ -1,6 +1,24 @@
 package com.fenrerio.data;
 
+import com.fenrerio.data.sc.BooleanArrayStringConverter;
+import com.fenrerio.data.sc.BooleanStringConverter;
+import com.fenrerio.data.sc.ByteArrayStringConverter;
+import com.fenrerio.data.sc.ByteStringConverter;
+import com.fenrerio.data.sc.CharacterArrayStringConverter;
+import com.fenrerio.data.sc.CharacterStringConverter;
+import com.fenrerio.data.sc.DoubleArrayStringConverter;
+import com.fenrerio.data.sc.DoubleStringConverter;
+import com.fenrerio.data.sc.FloatArrayStringConverter;
+import com.fenrerio.data.sc.FloatStringConverter;
+import com.fenrerio.data.sc.IntegerArrayStringConverter;
+import com.fenrerio.data.sc.IntegerStringConverter;
+import com.fenrerio.data.sc.LongArrayStringConverter;
+import com.fenrerio.data.sc.LongStringConverter;
+import com.fenrerio.data.sc.ShortArrayStringConverter;
+import com.fenrerio.data.sc.ShortStringConverter;
+import com.fenrerio.data.sc.StringArrayStringConverter;
 import com.fenrerio.data.sc.StringConverter;
+import com.fenrerio.data.sc.StringStringConverter;
 import com.fenrerio.data.sc.TypeArrayStringConverter;
 
 import java.lang.reflect.Method;
@@ -75,212 +93,117 @@ public class BeanSpec {
      */
     protected static HashMap sNativeArrayNameMap = new HashMap();
 
-    // Used to initially load the right StringConverter instance
-
-    static Class booleanStringConverterClass;
-    static Class integerStringConverterClass;
-    static Class shortStringConverterClass;
-    static Class longStringConverterClass;
-    static Class floatStringConverterClass;
-    static Class doubleStringConverterClass;
-    static Class byteStringConverterClass;
-    static Class characterStringConverterClass;
-    static Class stringStringConverterClass;
-
-    /**
-     * These caches let the wrapper key and the primitive key share one loaded class. For example,
-     * "int" and "java.lang.Integer" both get IntegerStringConverter, and "int/array" and
-     * "java.lang.Integer/array" both get IntegerArrayStringConverter.
-     */
-    static Class booleanArrayStringConverterClass;
-    static Class integerArrayStringConverterClass;
-    static Class shortArrayStringConverterClass;
-    static Class longArrayStringConverterClass;
-    static Class floatArrayStringConverterClass;
-    static Class doubleArrayStringConverterClass;
-    static Class byteArrayStringConverterClass;
-    static Class characterArrayStringConverterClass;
-    static Class stringArrayStringConverterClass;
-
     static {
 
         // ---- Objects
 
         // Boolean
-        sStringConverterClassMap.put("java.lang.Boolean",
-            booleanStringConverterClass==null?(booleanStringConverterClass
-                =loadClass("com.fenrerio.data.sc.BooleanStringConverter")):booleanStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Boolean", BooleanStringConverter.class);
 
         // Integer
-        sStringConverterClassMap.put("java.lang.Integer",
-            integerStringConverterClass==null?(integerStringConverterClass
-                =loadClass("com.fenrerio.data.sc.IntegerStringConverter")):integerStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Integer", IntegerStringConverter.class);
 
         // Short
-        sStringConverterClassMap.put("java.lang.Short",
-            shortStringConverterClass==null?(shortStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ShortStringConverter")):shortStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Short", ShortStringConverter.class);
         
         // Long
-        sStringConverterClassMap.put("java.lang.Long",
-            longStringConverterClass==null?(longStringConverterClass
-                =loadClass("com.fenrerio.data.sc.LongStringConverter")):longStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Long", LongStringConverter.class);
         
         // Float
-        sStringConverterClassMap.put("java.lang.Float",
-            floatStringConverterClass==null?(floatStringConverterClass
-                =loadClass("com.fenrerio.data.sc.FloatStringConverter")):floatStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Float", FloatStringConverter.class);
         
         // Double
-        sStringConverterClassMap.put("java.lang.Double",
-            doubleStringConverterClass==null?(doubleStringConverterClass
-                =loadClass("com.fenrerio.data.sc.DoubleStringConverter")):doubleStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Double", DoubleStringConverter.class);
         
         // Byte
-        sStringConverterClassMap.put("java.lang.Byte", 
-            byteStringConverterClass==null?(byteStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ByteStringConverter")):byteStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Byte", ByteStringConverter.class);
         
         // Character
-        sStringConverterClassMap.put("java.lang.Character", 
-            characterStringConverterClass==null?(characterStringConverterClass
-                =loadClass("com.fenrerio.data.sc.CharacterStringConverter")):characterStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Character", CharacterStringConverter.class);
         
         // String
-        sStringConverterClassMap.put("java.lang.String", 
-            stringStringConverterClass==null?(stringStringConverterClass
-                =loadClass("com.fenrerio.data.sc.StringStringConverter")):stringStringConverterClass);
+        sStringConverterClassMap.put("java.lang.String", StringStringConverter.class);
         
         // ---- Object arrays
         
         // Boolean
-        sStringConverterClassMap.put("java.lang.Boolean/array", 
-            booleanArrayStringConverterClass==null?(booleanArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.BooleanArrayStringConverter")):booleanArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Boolean/array", BooleanArrayStringConverter.class);
         
         // Integer
-        sStringConverterClassMap.put("java.lang.Integer/array", 
-            integerArrayStringConverterClass==null?(integerArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.IntegerArrayStringConverter")):integerArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Integer/array", IntegerArrayStringConverter.class);
 
         // Short
-        sStringConverterClassMap.put("java.lang.Short/array", 
-            shortArrayStringConverterClass==null?(shortArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ShortArrayStringConverter")):shortArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Short/array", ShortArrayStringConverter.class);
 
         // Long
-        sStringConverterClassMap.put("java.lang.Long/array", 
-            longArrayStringConverterClass==null?(longArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.LongArrayStringConverter")):longArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Long/array", LongArrayStringConverter.class);
 
         // Float
-        sStringConverterClassMap.put("java.lang.Float/array", 
-            floatArrayStringConverterClass==null?(floatArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.FloatArrayStringConverter")):floatArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Float/array", FloatArrayStringConverter.class);
 
         // Double
-        sStringConverterClassMap.put("java.lang.Double/array", 
-            doubleArrayStringConverterClass==null?(doubleArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.DoubleArrayStringConverter")):doubleArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Double/array", DoubleArrayStringConverter.class);
 
         // Byte
-        sStringConverterClassMap.put("java.lang.Byte/array", 
-            byteArrayStringConverterClass==null?(byteArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ByteArrayStringConverter")):byteArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Byte/array", ByteArrayStringConverter.class);
 
         // Character
-        sStringConverterClassMap.put("java.lang.Character/array", 
-            characterArrayStringConverterClass==null?(characterArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.CharacterArrayStringConverter")):characterArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.Character/array", CharacterArrayStringConverter.class);
 
         // String
-        sStringConverterClassMap.put("java.lang.String/array", 
-            stringArrayStringConverterClass==null?(stringArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.StringArrayStringConverter")):stringArrayStringConverterClass);
+        sStringConverterClassMap.put("java.lang.String/array", StringArrayStringConverter.class);
         
         // ---- Native types
 
         // boolean
-        sStringConverterClassMap.put("boolean", 
-            booleanStringConverterClass==null?(booleanStringConverterClass
-                =loadClass("com.fenrerio.data.sc.BooleanStringConverter")):booleanStringConverterClass);
+        sStringConverterClassMap.put("boolean", BooleanStringConverter.class);
         
         // int
-        sStringConverterClassMap.put("int", 
-            integerStringConverterClass==null?(integerStringConverterClass
-                =loadClass("com.fenrerio.data.sc.IntegerStringConverter")):integerStringConverterClass);
+        sStringConverterClassMap.put("int", IntegerStringConverter.class);
         
         // short
-        sStringConverterClassMap.put("short", 
-            shortStringConverterClass==null?(shortStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ShortStringConverter")):shortStringConverterClass);
+        sStringConverterClassMap.put("short", ShortStringConverter.class);
         
         // long
-        sStringConverterClassMap.put("long", 
-            longStringConverterClass==null?(longStringConverterClass
-                =loadClass("com.fenrerio.data.sc.LongStringConverter")):longStringConverterClass);
+        sStringConverterClassMap.put("long", LongStringConverter.class);
         
         // float
-        sStringConverterClassMap.put("float", 
-            floatStringConverterClass==null?(floatStringConverterClass
-                =loadClass("com.fenrerio.data.sc.FloatStringConverter")):floatStringConverterClass);
+        sStringConverterClassMap.put("float", FloatStringConverter.class);
         
         // double
-        sStringConverterClassMap.put("double", 
-            doubleStringConverterClass==null?(doubleStringConverterClass
-                =loadClass("com.fenrerio.data.sc.DoubleStringConverter")):doubleStringConverterClass);
+        sStringConverterClassMap.put("double", DoubleStringConverter.class);
         
         // byte
-        sStringConverterClassMap.put("byte", 
-            byteStringConverterClass==null?(byteStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ByteStringConverter")):byteStringConverterClass);
+        sStringConverterClassMap.put("byte", ByteStringConverter.class);
         
         // char
-        sStringConverterClassMap.put("char", 
-            characterStringConverterClass==null?(characterStringConverterClass
-                =loadClass("com.fenrerio.data.sc.CharacterStringConverter")):characterStringConverterClass);
+        sStringConverterClassMap.put("char", CharacterStringConverter.class);
 
         // ---- Native type arrays
         
         // boolean
-        sStringConverterClassMap.put("boolean/array", 
-            booleanArrayStringConverterClass==null?(booleanArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.BooleanArrayStringConverter")):booleanArrayStringConverterClass);
+        sStringConverterClassMap.put("boolean/array", BooleanArrayStringConverter.class);
         
         // int
-        sStringConverterClassMap.put("int/array", 
-            integerArrayStringConverterClass==null?(integerArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.IntegerArrayStringConverter")):integerArrayStringConverterClass);
+        sStringConverterClassMap.put("int/array", IntegerArrayStringConverter.class);
         
         // short
-        sStringConverterClassMap.put("short/array", 
-            shortArrayStringConverterClass==null?(shortArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ShortArrayStringConverter")):shortArrayStringConverterClass);
+        sStringConverterClassMap.put("short/array", ShortArrayStringConverter.class);
         
         // long
-        sStringConverterClassMap.put("long/array", 
-            longArrayStringConverterClass==null?(longArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.LongArrayStringConverter")):longArrayStringConverterClass);
+        sStringConverterClassMap.put("long/array", LongArrayStringConverter.class);
         
         // float
-        sStringConverterClassMap.put("float/array", 
-            floatArrayStringConverterClass==null?(floatArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.FloatArrayStringConverter")):floatArrayStringConverterClass);
+        sStringConverterClassMap.put("float/array", FloatArrayStringConverter.class);
         
         // double
-        sStringConverterClassMap.put("double/array", 
-            doubleArrayStringConverterClass==null?(doubleArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.DoubleArrayStringConverter")):doubleArrayStringConverterClass);
+        sStringConverterClassMap.put("double/array", DoubleArrayStringConverter.class);
         
         // byte
-        sStringConverterClassMap.put("byte/array", 
-            byteArrayStringConverterClass==null?(byteArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.ByteArrayStringConverter")):byteArrayStringConverterClass);
+        sStringConverterClassMap.put("byte/array", ByteArrayStringConverter.class);
         
         // char
-        sStringConverterClassMap.put("char/array", 
-            characterArrayStringConverterClass==null?(characterArrayStringConverterClass
-                =loadClass("com.fenrerio.data.sc.CharacterArrayStringConverter")):characterArrayStringConverterClass);
+        sStringConverterClassMap.put("char/array", CharacterArrayStringConverter.class);
 
         // ---- Array names whose converters work with native type arrays.
         sNativeArrayNameMap.put("boolean/array", "");
@@ -835,19 +758,5 @@ public class BeanSpec {
             value = (null==pObject?"":pObject.toString());
         }
         return value;
-    }
-
-    static Class loadClass(String pName) {
-
-        try{
-
-            return Class.forName(pName);
-
-        }catch(ClassNotFoundException e) {
-
-            // Thrown as an Error so the static initializer needs no catch. A missing converter
-            // class fails loading of BeanSpec itself.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
